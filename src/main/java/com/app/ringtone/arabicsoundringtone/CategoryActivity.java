@@ -1,0 +1,293 @@
+package com.app.ringtone.arabicsoundringtone;
+
+import C.h_2;
+
+import F0.j_2;
+
+import G1.U_2;
+import G1.a0_2;
+import G1.c0_2;
+
+import K.ConsentErrorListener;
+
+import app.download.ActionHandler;
+import app.download.BackPressedCallback;
+import app.download.CategoryFragment;
+import app.download.ToneCatalog;
+import app.download.ToneSummary;
+
+import R0.e_2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Rect;
+import android.media.RingtoneManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.WindowMetrics;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.L_2;
+import androidx.fragment.app.a_2;
+import androidx.fragment.app.w_2;
+
+import com.google.android.gms.internal.ads.e0_2;
+
+import e.M_2;
+import e.k_2;
+
+import j.l_2;
+import j.v_2;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.UUID;
+import java.util.concurrent.Executor;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class CategoryActivity extends k_2 {
+    public static CategoryActivity instance;
+    public static CategoryActivity lastCreated = null;
+    public static Boolean isRingtonePicker = false;
+
+    public CategoryFragment categoryFragment;
+
+    public a0_2 consentInformation;
+
+    public final AtomicBoolean initFlag = new AtomicBoolean(false);
+    public FrameLayout adContainer;
+    public R0.f adView;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+
+        setContentView(2131427356);
+
+        instance = this;
+
+        // Load the category summary from the bundled assets
+        ToneCatalog catalog = ToneCatalog.getInstance();
+        try {
+            Context context = MyApplication.getInstance();
+            String json;
+            try {
+                InputStream stream = context.getAssets().open("summary.json");
+                byte[] buffer = new byte[stream.available()];
+                stream.read(buffer);
+                stream.close();
+                json = new String(buffer, "UTF-8");
+            } catch (IOException e) {
+                e.printStackTrace();
+                json = null;
+            }
+            // Any failure from here on lands in the outer catch. The activity keeps starting, and
+            // the catalog keeps its earlier content or the entries added so far.
+            JSONArray array = new JSONArray(json);
+            catalog.content = new ArrayList<>();
+            for (int i = 0; i < array.length(); i++) {
+                JSONObject jsonObject = array.getJSONObject(i);
+                ToneSummary summary = new ToneSummary();
+                // A missing or mistyped field stops reading this entry, but the summary is still
+                // added. Fields after the failing one stay unset, so a bad id also leaves name and
+                // code unset.
+                try {
+                    jsonObject.getInt("id");
+                    summary.name = jsonObject.getString("name");
+                    summary.code = jsonObject.getString("code");
+                    jsonObject.getDouble("price");
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                ((ArrayList) catalog.content).add(summary);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        //Show the categoryFragment fragment
+        categoryFragment = new CategoryFragment();
+        w_2 databaseQuery = (w_2) A.k;
+        L_2 fragmentQuery = databaseQuery.m;
+        a_2 transactionQuery = new a_2(fragmentQuery);
+        transactionQuery.b = 2130772037;
+        transactionQuery.c = 2130772038;
+        transactionQuery.d = 0;
+        transactionQuery.e = 0;
+        transactionQuery.e(2131230866, categoryFragment, categoryFragment.getClass().getSimpleName(), 2);
+        // This guard and the two fields set below put the transaction on the back stack without a
+        // name.
+        if (!transactionQuery.h) {
+            throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
+        }
+        transactionQuery.g = true;
+        transactionQuery.i = null;
+        transactionQuery.d(false);
+
+        //Depending on how we lauch the app, show the actionbar or make the full screen
+        String action = getIntent().getAction();
+        // isRingtonePicker is static and only written when an action is present, so a launch with
+        // no action keeps the value left by an earlier launch.
+        if (action == null) {
+            lastCreated = this;
+        } else {
+            if (action.equalsIgnoreCase(RingtoneManager.ACTION_RINGTONE_PICKER)) {
+                isRingtonePicker = true;
+                lastCreated = this;
+            } else {
+                isRingtonePicker = false;
+                lastCreated = this;
+            }
+        }
+        if (t() != null) {
+            if (isRingtonePicker) {
+                // Hide the action bar
+                M_2 actionBar = t();
+                if (!actionBar.y) {
+                    actionBar.y = true;
+                    actionBar.d0(false);
+                }
+            } else
+                t().b0(false);
+        }
+
+        e0_2 paramsBuilder = new e0_2(5);
+        paramsBuilder.k = true;
+        e0_2 params = new e0_2(paramsBuilder);
+
+        consentInformation = (a0_2) ((U_2) G1.c.c(this).p).a_4();
+        ActionHandler listener = new ActionHandler(CategoryActivity.this);
+        ConsentErrorListener errorListener = new ConsentErrorListener(1);
+        // Request a consent information update in the background
+        synchronized (consentInformation.d) {
+            consentInformation.f = true;
+        }
+        consentInformation.h = params;
+        G1.c consentClient = consentInformation.b;
+        c0_2 updateTask = new c0_2(consentClient, CategoryActivity.this, params, listener, errorListener, 0);
+        ((Executor) consentClient.l).execute(updateTask);
+
+        adContainer = findViewById(2131230797);
+        adView = new R0.f(CategoryActivity.this);
+        adView.setAdUnitId(getString(2131755041));
+        adContainer.addView(adView);
+        // getAdSize runs here in onCreate, before the first layout pass, so adContainer usually
+        // reports width 0 and the size falls back to the window width.
+        R0.e_2 adSize = getAdSize();
+        adView.setAdSize(adSize);
+
+        Bundle extras = new Bundle();
+        extras.putString("collapsible", "bottom");
+        // A fresh request id is made on every onCreate, so a recreated activity sends a new
+        // collapsible request.
+        extras.putString("collapsible_request_id", UUID.randomUUID().toString());
+
+        h_2 requestBuilder = new h_2(14);
+        requestBuilder.r(extras);
+        R0.d_2 adRequest = new R0.d_2(requestBuilder);
+        adView.b(adRequest);
+
+        // This callback handles the Android back button
+        BackPressedCallback callback = new BackPressedCallback(CategoryActivity.this, 0);
+        m().a(CategoryActivity.this, callback);
+    }
+
+
+    // Determine the screen width (less decorations) to use for the ad width.
+    // If the ad hasn't been laid out, default to the full screen width.
+    private R0.e_2 getAdSize() {
+        WindowMetrics windowMetrics = null;
+        Rect bounds = null;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            windowMetrics = getWindowManager().getCurrentWindowMetrics();
+            bounds = windowMetrics.getBounds();
+        }
+
+        float density = getResources().getDisplayMetrics().density;
+
+        float adWidthPixels = adContainer.getWidth();
+
+        // If the ad hasn't been laid out, default to the full screen width
+        if (adWidthPixels == 0) {
+            adWidthPixels = bounds != null ? bounds.width() : getResources().getDisplayMetrics().widthPixels;
+        }
+
+        // Pixels become density-independent units for the adaptive size. For example, 1080 px at
+        // density 2.75 gives 392.7, truncated to 392.
+        int adWidth = (int) (adWidthPixels / density);
+        return e_2.a(CategoryActivity.this, adWidth);
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        MenuInflater inflater = getMenuInflater();
+        inflater.inflate(2131558400, menu);
+        MenuItem item = menu.findItem(2131230788);
+        item.setVisible(consentInformation.b() == 3);
+        return true;
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        // handle button activities
+        View view = findViewById(item.getItemId());
+        // The privacy item opens its own screen and returns. Any other item shows the popup
+        // anchored to the view found under the item's id.
+        if (item.getItemId() == 2131231126) {
+            Intent browserIntent = new Intent(CategoryActivity.this, PrivacyPolicy.class);
+            startActivity(browserIntent);
+            return true;
+        }
+        j_2 popup = new j_2(this, view);
+        i.i_2 inflater = new i.i_2(this);
+        inflater.inflate(2131558402, (l_2) popup.k);
+        // Show the popup anchored to the selected view
+        v_2 popupHelper = (v_2) popup.m;
+        if (!popupHelper.b()) {
+            if (popupHelper.f == null) {
+                throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
+            }
+            popupHelper.d(0, 0, false, false);
+        }
+        // The listener is attached after the popup is shown, and the call still falls through to
+        // the superclass result.
+        popup.n = new ActionHandler(CategoryActivity.this);
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public final void onPause() {
+        // The banner is paused before the superclass pause; onResume resumes it before the
+        // superclass resume.
+        if (adView != null) {
+            adView.c();
+        }
+        super.onPause();
+    }
+
+    @Override
+    public final void onResume() {
+        if (adView != null) {
+            adView.d();
+        }
+        super.onResume();
+    }
+
+    @Override
+    public final void onDestroy() {
+        if (adView != null) {
+            adView.a();
+        }
+        super.onDestroy();
+    }
+}
