@@ -40,7 +40,7 @@ public final class InterstitialLoadCallback extends d1.b_2{
             }
         } catch (RemoteException e) {
             // The exception is only logged, so the ad stays stored without its content callback.
-            c1.h_2.k("#007 Could not call remote method.", e);
+            adlog.AdLogger.error("#007 Could not call remote method.", e);
         }
     }
 

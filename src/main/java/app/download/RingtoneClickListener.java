@@ -60,7 +60,7 @@ public RingtoneClickListener(RingtoneAdapter adapter , RingtoneItem item , int r
                         resultIntent.putExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI, ringtoneUri);
                         // The URI goes back through the stored result activity. isRingtonePicker
                         // is cleared first, so later binds wire rows for the detail screen.
-                        CategoryActivity.resultActivity.setResult(Activity.RESULT_OK, resultIntent);
+                        CategoryActivity.lastCreated.setResult(Activity.RESULT_OK, resultIntent);
                         CategoryActivity.isRingtonePicker = Boolean.FALSE;
                         Activity categoryActivity;
                         // The shared instance is read under the class lock. A null instance would
@@ -126,7 +126,7 @@ public RingtoneClickListener(RingtoneAdapter adapter , RingtoneItem item , int r
         Intent resultIntent = new Intent();
         resultIntent.putExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI, ringtoneUri);
 
-        CategoryActivity.resultActivity.setResult(Activity.RESULT_OK, resultIntent);
+        CategoryActivity.lastCreated.setResult(Activity.RESULT_OK, resultIntent);
         CategoryActivity.isRingtonePicker = Boolean.FALSE;
         Activity categoryActivity;
         synchronized (CategoryActivity.class) {

@@ -73,7 +73,7 @@ import support.Helpers;
 import tasks.HeldListener;
 import tasks.ListenerHolder;
 
-import text.StringUtil;
+import util.StringUtil;
 
 import viewcompat.ViewHelper;
 
@@ -192,7 +192,7 @@ public final class TaskRunnable implements Runnable {
                     detailActivity.mediaPlayer.getCurrentPosition();
                     detailActivity.handler.postDelayed(this, 100L);
                 } else {
-                    detailActivity.ringtone.reset();
+                    detailActivity.ringtone.refreshState();
                     detailActivity.updateControls();
                 }
                 return;
@@ -212,8 +212,8 @@ public final class TaskRunnable implements Runnable {
                     ringtoneAdapter.currentProgressBar.setProgress(max);
                     ringtoneAdapter.handler.postDelayed(this, 100L);
                 } else {
-                    RingtoneAdapter.playingItem.reset();
-                    ringtoneAdapter.updateItem(RingtoneAdapter.playingItem.position);
+                    RingtoneAdapter.playingItem.refreshState();
+                    ringtoneAdapter.d(RingtoneAdapter.playingItem.progressState);
                 }return;
             case 8: cancelPending();
                 return;

@@ -2,9 +2,9 @@ package com.app.ringtone.arabicsoundringtone;
 
 import C.h_2;
 
-import D1.TaskRunnable;
+import app.gms.client.TaskRunnable;
 
-import F0.DownloadCompleteReceiver;
+import support.TaskReceiver;
 
 import app.download.CancelListener;
 import app.download.ClickRouter;
@@ -59,7 +59,7 @@ public class DetailActivity extends k_2 implements AudioManager.OnAudioFocusChan
     public FrameLayout adContainer;
     public final TaskRunnable progressUpdater = new TaskRunnable(this, 5);
     // Listener for download completion
-    public final DownloadCompleteReceiver downloadReceiver = new DownloadCompleteReceiver(DetailActivity.this, 2);
+    public final TaskReceiver downloadReceiver = new TaskReceiver(DetailActivity.this, 2);
 
     /**
      * True only when there are one to four results and every one is granted. An empty array, as

@@ -1,0 +1,20 @@
+package app.download;
+
+import R0.FullScreenContentCallback;
+
+/**
+ * Once the interstitial is dismissed it is dropped and the tone list closes.
+ */
+public final class AdContentCallback extends FullScreenContentCallback {
+    public final InterstitialLoadCallback loadCallback;
+
+    public AdContentCallback(InterstitialLoadCallback loadCallback) {
+        this.loadCallback = loadCallback;
+    }
+
+    @Override
+    public void onAdDismissedFullScreenContent() {
+        loadCallback.mainActivity.mInterstitialAd = null;
+        loadCallback.mainActivity.finish();
+    }
+}

@@ -1,0 +1,39 @@
+package app.download;
+
+import android.app.AlertDialog;
+import android.content.Context;
+
+/**
+ * Two roles. getInstance() gives the category catalog, whose content is the list of ToneSummary
+ * entries. Built with a Context it is an alert builder, whose content is the dialog's fields.
+ */
+public final class ToneCatalog {
+    public static ToneCatalog instance;
+    public Object content;
+    public int selectedIndex;
+
+    public ToneCatalog() {
+    }
+
+    public ToneCatalog(Context context) {
+        this.content = new e.d_2(context);
+    }
+
+    public static synchronized ToneCatalog getInstance() {
+        if (instance == null) {
+            instance = new ToneCatalog();
+        }
+        return instance;
+    }
+
+    public final AlertDialog create() {
+        e.d_2 params = (e.d_2) content;
+        return new AlertDialog.Builder(params.a)
+                .setIcon(params.c)
+                .setTitle(params.e)
+                .setMessage(params.g)
+                .setPositiveButton(params.h, params.i)
+                .setNegativeButton(params.j, params.k)
+                .create();
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for AppCompat's Toolbar (no real library here).
+package androidx.appcompat.widget;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+public class Toolbar extends FrameLayout {
+    public ActionMenuView j; // the menu view, null until one is set
+
+    public Toolbar(Context context) {
+        super(context);
+    }
+}
