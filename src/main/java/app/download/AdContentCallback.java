@@ -3,7 +3,7 @@ package app.download;
 import R0.FullScreenContentCallback;
 
 /**
- * Once the interstitial is dismissed it is dropped and the tone list closes.
+ * Once the interstitial is dismissed, or cannot be shown, it is dropped and the tone list closes.
  */
 public final class AdContentCallback extends FullScreenContentCallback {
     public final InterstitialLoadCallback loadCallback;
@@ -16,5 +16,10 @@ public final class AdContentCallback extends FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
         loadCallback.mainActivity.mInterstitialAd = null;
         loadCallback.mainActivity.finish();
+    }
+
+    @Override
+    public void onAdFailedToShowFullScreenContent(R0.i_2 error) {
+        onAdDismissedFullScreenContent();
     }
 }
