@@ -39,7 +39,6 @@ public abstract class ConstraintWatcher implements ConstraintTracker.Listener {
         } else {
             tracker.addListener(this);
         }
-        notifyCallback(callback, currentValue);
     }
 
     @Override

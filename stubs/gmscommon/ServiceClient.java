@@ -46,5 +46,8 @@ public abstract class ServiceClient implements ApiClient {
         return false;
     }
 
-    public abstract IInterface createServiceInterface(IBinder binder);
+    // A plain interface over the binder; clients with a proxy type override this.
+    public IInterface createServiceInterface(IBinder binder) {
+        return binder == null ? null : () -> binder;
+    }
 }

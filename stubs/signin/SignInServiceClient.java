@@ -3,8 +3,6 @@ package signin;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.os.IBinder;
-import android.os.IInterface;
 import android.os.Looper;
 
 import api.ConnectionFailureListener;
@@ -29,10 +27,5 @@ public class SignInServiceClient extends ServiceClient {
     @Override
     public String getStartServiceAction() {
         return "com.google.android.gms.signin.service.START";
-    }
-
-    @Override
-    public IInterface createServiceInterface(IBinder binder) {
-        return binder == null ? null : () -> binder;
     }
 }

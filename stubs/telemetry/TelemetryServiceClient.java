@@ -2,8 +2,6 @@
 package telemetry;
 
 import android.content.Context;
-import android.os.IBinder;
-import android.os.IInterface;
 import android.os.Looper;
 
 import api.ConnectionFailureListener;
@@ -29,10 +27,5 @@ public class TelemetryServiceClient extends ServiceClient {
     @Override
     public String getStartServiceAction() {
         return "com.google.android.gms.common.telemetry.service.START";
-    }
-
-    @Override
-    public IInterface createServiceInterface(IBinder binder) {
-        return binder == null ? null : () -> binder;
     }
 }
