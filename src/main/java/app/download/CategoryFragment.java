@@ -17,6 +17,7 @@ import com.app.ringtone.arabicsoundringtone.MainActivity;
 import com.app.ringtone.arabicsoundringtone.R;
 
 import java.util.ArrayList;
+import java.util.Objects;
 
 /**
  * Lists the category names. A click records the category and opens its tone list.
@@ -30,7 +31,8 @@ public final class CategoryFragment extends u_2 implements AdapterView.OnItemCli
         Object content = ToneCatalog.getInstance().content;
         if (content != null) {
             for (Object summary : (ArrayList) content) {
-                names.add(((ToneSummary) summary).name);
+                // An entry whose name is unset keeps its row (empty), so a row's position stays its index.
+                names.add(Objects.toString(((ToneSummary) summary).name, ""));
             }
         }
         ListView list = view.findViewById(R.id.category_list);

@@ -13,13 +13,17 @@ import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.PopupMenu;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.download.AppState;
 import app.download.RingtoneViewHolder;
 import app.download.ToneCatalog;
+import app.download.ToneSummary;
 import app.ringtone.model.RingtoneRegistry;
+
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +48,24 @@ public class AppJobsTest extends AppTestBase {
         assertTrue(R0.MobileAds.isInitialized());
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void entryWithUnsetNameKeepsItsRowAndTheOthersOpen() {
+        CategoryActivity activity = launch(null);
+        ArrayList<ToneSummary> content = (ArrayList<ToneSummary>) ToneCatalog.getInstance().content;
+        content.set(0, new ToneSummary());
+        ToneSummary fine = new ToneSummary();
+        fine.name = "Fine";
+        fine.code = "sound";
+        content.add(fine);
+        ListView list = activity.categoryFragment.onCreateView(activity.getLayoutInflater(), null, null)
+                .findViewById(R.id.category_list);
+        assertEquals("", ((TextView) list.getAdapter().getView(0, null, list)).getText().toString());
+        assertEquals("Fine", ((TextView) list.getAdapter().getView(1, null, list)).getText().toString());
+        list.performItemClick(null, 1, 1);
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals("Fine", Robolectric.buildActivity(MainActivity.class, started).setup().get().getTitle());
     }
 
     @Test
