@@ -9,6 +9,7 @@ import com.app.ringtone.arabicsoundringtone.MyApplication;
 import com.app.ringtone.arabicsoundringtone.R;
 
 import java.io.File;
+import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.net.URI;
 
@@ -210,7 +211,8 @@ public final class FileDownloadHandler {
 
     /**
      * Moves the resolved file into tonesDir under the same name. If that name already exists
-     * there, nothing is moved and no broadcast is sent, but downloading is still cleared.
+     * there, nothing is moved and no broadcast is sent, but downloading is still cleared. A failed
+     * rename is logged, and leaves the icon as it was and sends no broadcast.
      */
     public final void moveDownloadedFile() {
         File file = this.resolveFile();
@@ -219,7 +221,9 @@ public final class FileDownloadHandler {
         File newFile = new File(this.application.tonesDir + "/" + name);
         try {
             if (!newFile.exists()) {
-                file.renameTo(newFile);
+                if (!file.renameTo(newFile)) {
+                    throw new IOException("Cannot move " + file + " to " + newFile);
+                }
                 this.item.iconRes = R.drawable.ic_play;
                 Intent intent = new Intent("DOWNLOAD_COMPLETE_NOTIFICATION");
                 // The broadcast carries the item's title, so receivers identify the item by title.

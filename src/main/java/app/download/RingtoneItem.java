@@ -46,10 +46,10 @@ public final class RingtoneItem {
     }
 
     /**
-     * Copies an asset in 1 KB chunks. IO errors are logged and swallowed, so a partial file can
-     * remain.
+     * Copies an asset in 1 KB chunks. IO errors are logged, the partial file is deleted and false
+     * is returned.
      */
-    public static void copyAssetToFile(File file, String assetName) {
+    public static boolean copyAssetToFile(File file, String assetName) {
         AssetManager assetManager = MyApplication.getInstance().getAssets();
         try (InputStream in = assetManager.open(assetName);
              FileOutputStream out = new FileOutputStream(file)) {
@@ -58,16 +58,19 @@ public final class RingtoneItem {
             while ((read = in.read(buffer)) > 0) {
                 out.write(buffer, 0, read);
             }
+            return true;
         } catch (IOException e) {
             e.printStackTrace();
             Log.e("MP3Manager", "Error copying file from assets to cache", e);
+            file.delete();
+            return false;
         }
     }
 
     /**
      * A bundled asset takes priority: it is copied even if the target exists, and completion is
-     * broadcast at once. Otherwise a missing target is downloaded, and an existing one only clears
-     * downloading. An exception here leaves downloading true.
+     * broadcast at once unless the copy fails. Otherwise a missing target is downloaded, and an
+     * existing one only clears downloading. An exception here leaves downloading true.
      */
     public final void startDownload() {
         String assetName = this.assetName;
@@ -91,8 +94,11 @@ public final class RingtoneItem {
             }
 
             if (assetExists) {
-                copyAssetToFile(target, assetName);
+                boolean copied = copyAssetToFile(target, assetName);
                 this.downloading = false;
+                if (!copied) {
+                    return;
+                }
                 this.iconRes = R.drawable.ic_play;
                 Intent intent = new Intent("DOWNLOAD_COMPLETE_NOTIFICATION");
                 intent.putExtra("DOWNLOADED_ITEM_ID_KEY", this.title);
@@ -135,8 +141,8 @@ public final class RingtoneItem {
 
     /**
      * Publishes the sound to MediaStore as ringtone, notification, alarm and music, and returns
-     * its content Uri. Returns null when there is no local file or a copy fails. An existing
-     * title.mp3 copy is reused as is.
+     * its content Uri. Returns null when there is no local file or a copy fails; a failed copy
+     * is deleted. An existing title.mp3 copy is reused as is.
      */
     public final Uri getRingtoneUri() {
         File file = getLocalFile();
@@ -153,16 +159,15 @@ public final class RingtoneItem {
         File destinationFile = new File(StringUtil.concat(sourcePath, "/"), StringUtil.appendAll(new StringBuilder(), this.title, ".mp3"));
 
         if (!destinationFile.exists()) {
-            try {
-                FileInputStream fileInputStream = new FileInputStream(file);
+            try (FileInputStream fileInputStream = new FileInputStream(file);
+                 FileOutputStream fileOutputStream = new FileOutputStream(destinationFile)) {
                 byte[] buffer = new byte[1024];
                 int read;
-                FileOutputStream fileOutputStream = new FileOutputStream(destinationFile);
                 while ((read = fileInputStream.read(buffer)) != -1) {
                     fileOutputStream.write(buffer, 0, read);
                 }
-                fileOutputStream.close();
             } catch (Exception e) {
+                destinationFile.delete();
                 return null;
             }
         }
@@ -170,10 +175,10 @@ public final class RingtoneItem {
         // Reuse an existing media entry with the same title
         Uri contentUri = MediaStore.Audio.Media.getContentUriForPath(destinationFile.getAbsolutePath());
         // The lookup is by TITLE only, so items with the same title share one media entry.
-        Cursor cursor = MyApplication.getInstance().getContentResolver().query(contentUri, new String[]{MediaStore.MediaColumns._ID}, MediaStore.MediaColumns.TITLE + "=?", new String[]{StringUtil.concat(this.title, "")}, null);
-
-        if (cursor != null && cursor.moveToFirst()) {
-            return Uri.withAppendedPath(contentUri, Integer.toString(cursor.getInt(cursor.getColumnIndex(MediaStore.MediaColumns._ID))));
+        try (Cursor cursor = MyApplication.getInstance().getContentResolver().query(contentUri, new String[]{MediaStore.MediaColumns._ID}, MediaStore.MediaColumns.TITLE + "=?", new String[]{StringUtil.concat(this.title, "")}, null)) {
+            if (cursor != null && cursor.moveToFirst()) {
+                return Uri.withAppendedPath(contentUri, Integer.toString(cursor.getInt(cursor.getColumnIndex(MediaStore.MediaColumns._ID))));
+            }
         }
 
         ContentResolver resolver = MyApplication.getInstance().getContentResolver();
@@ -201,11 +206,10 @@ public final class RingtoneItem {
 
         // From API 29 the file content is written through the content resolver
         if (Build.VERSION.SDK_INT >= 29) {
-            try {
-                OutputStream out = MyApplication.getInstance().getContentResolver().openOutputStream(newUri);
+            try (OutputStream out = MyApplication.getInstance().getContentResolver().openOutputStream(newUri);
+                 BufferedInputStream bis = new BufferedInputStream(new FileInputStream(destinationFile))) {
                 // The whole file is read into one array, with its length cast to int.
                 byte[] bFile = new byte[(int) destinationFile.length()];
-                BufferedInputStream bis = new BufferedInputStream(new FileInputStream(destinationFile));
                 bis.read(bFile, 0, bFile.length);
                 bis.close();
                 out.write(bFile);

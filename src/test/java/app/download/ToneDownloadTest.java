@@ -91,5 +91,10 @@ public class ToneDownloadTest {
         h.handleMessage(msg(4, 512L, 2048L));
         assertEquals(25, item.progress);
         assertThrows(RuntimeException.class, () -> h.handleMessage(msg(0, "200", null, null)));
+        // The download never wrote t.mp3, so the rename into tonesDir fails: no success shown.
+        h.handleMessage(msg(0, 200, null, null));
+        assertFalse(item.downloading);
+        assertEquals(R.drawable.ic_download, item.iconRes);
+        assertFalse(item.isDownloaded());
     }
 }

@@ -191,9 +191,10 @@ public class DetailActivity extends k_2 implements AudioManager.OnAudioFocusChan
         if (requestCode == 400 && resultCode == Activity.RESULT_OK) {
 
             Uri contactData = data.getData(); // get the URI
+            Cursor cursor = null;
             try {
                 String contactId = contactData.getLastPathSegment();
-                Cursor cursor = getContentResolver().query(
+                cursor = getContentResolver().query(
                         contactData,
                         new String[]{
                                 ContactsContract.Contacts._ID,
@@ -201,8 +202,8 @@ public class DetailActivity extends k_2 implements AudioManager.OnAudioFocusChan
                                 ContactsContract.Contacts.HAS_PHONE_NUMBER
                         },
                         null, null, null);
-                // An empty or null result throws here, and the catch below shows the exception
-                // message in a toast.
+                // An empty or null result throws here, and the catch below closes the cursor and
+                // shows the exception message in a toast.
                 cursor.moveToFirst();
                 String _id = cursor.getString(cursor.getColumnIndexOrThrow(
                         ContactsContract.Contacts._ID));
@@ -221,6 +222,9 @@ public class DetailActivity extends k_2 implements AudioManager.OnAudioFocusChan
                 Toast.makeText(DetailActivity.this, getString(2131755252) + name,
                         Toast.LENGTH_SHORT).show();
             } catch (Exception e) {
+                if (cursor != null) {
+                    cursor.close();
+                }
                 Toast.makeText(DetailActivity.this, e.getMessage(), Toast.LENGTH_LONG).show();
             }
         }
