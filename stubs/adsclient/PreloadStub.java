@@ -1,12 +1,11 @@
 // Stand-in for Google Mobile Ads' preload client holding its completion callback.
 package adsclient;
 
-import com.google.android.gms.internal.ads.S9;
-
+import com.google.android.gms.internal.ads.PreloadCallback;
 public class PreloadStub {
-    public S9 callback;
+    public PreloadCallback callback;
 
-    public PreloadStub(S9 callback) {
+    public PreloadStub(PreloadCallback callback) {
         this.callback = callback;
     }
 }

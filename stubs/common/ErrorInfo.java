@@ -1,8 +1,7 @@
 // Stand-in for UMP's internal error (code 4 = time-out).
 package common;
 
-import G1.FormError;
-
+import com.google.android.ump.FormError;
 public final class ErrorInfo {
     public final int code;
     public final String message;

@@ -1,7 +1,7 @@
 // Stand-in for UMP's form-load callback; records its failures.
 package common;
 
-import G1.FormError;
+import com.google.android.ump.FormError;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -2,7 +2,7 @@
 package androidx.fragment.app;
 
 public class FragmentController {
-    public final Object k; // the host callbacks (w_2)
+    public final Object k; // the host callbacks (FragmentHostCallback)
 
     public FragmentController(Object host) {
         this.k = host;

@@ -3,6 +3,8 @@ package androidx.recyclerview.widget;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -11,20 +13,83 @@ import android.view.ViewGroup;
 
 import java.util.ArrayList;
 
-import k0.E_2;
-import k0.I_2;
-import k0.Y_2;
-import k0.z_2;
-
 // Binds one row per item (no recycling), stacks them vertically and scrolls them itself.
 public class RecyclerView extends ViewGroup {
     public static class LayoutManager {
     }
 
-    private z_2 adapter;
+    public abstract static class Adapter {
+        public RecyclerView recyclerView; // set while attached
+
+        public int a() {
+            return 0;
+        }
+
+        public long b(int position) {
+            return -1L;
+        }
+
+        public int c(int position) {
+            return 0;
+        }
+
+        public void e(ViewHolder holder, int position) {
+        }
+
+        public ViewHolder f(ViewGroup parent, int viewType) {
+            return new ViewHolder(new View(parent.getContext()));
+        }
+
+        public void g() {
+        }
+
+        // notifyItemChanged: re-binds that row; from another thread it is posted to the main looper.
+        public final void d(int position) {
+            if (Looper.myLooper() != Looper.getMainLooper()) {
+                new Handler(Looper.getMainLooper()).post(() -> d(position));
+            } else if (recyclerView != null) {
+                recyclerView.rebind(position);
+            }
+        }
+    }
+
+    public static class ViewHolder {
+        public final View itemView;
+        public int viewType;
+
+        public ViewHolder(View itemView) {
+            this.itemView = itemView;
+        }
+    }
+
+    public static class ItemDecoration {
+        // called before the rows are drawn
+        public void a(RecyclerView parent) {
+        }
+
+        // onDraw: called after the rows are drawn
+        public void b(Canvas canvas, RecyclerView parent) {
+        }
+    }
+
+    public static class LayoutParams extends ViewGroup.MarginLayoutParams {
+        public LayoutParams(Context context, AttributeSet attrs) {
+            super(context, attrs);
+        }
+
+        public LayoutParams(ViewGroup.LayoutParams source) {
+            super(source);
+        }
+
+        public LayoutParams(ViewGroup.MarginLayoutParams source) {
+            super(source);
+        }
+    }
+
+    private Adapter adapter;
     private LayoutManager layout;
-    private final ArrayList<E_2> decorations = new ArrayList<>();
-    private final ArrayList<Y_2> rows = new ArrayList<>();
+    private final ArrayList<ItemDecoration> decorations = new ArrayList<>();
+    private final ArrayList<ViewHolder> rows = new ArrayList<>();
     private int contentHeight;
     private float lastY;
     private final int touchSlop;
@@ -39,11 +104,11 @@ public class RecyclerView extends ViewGroup {
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
-    public z_2 getAdapter() {
+    public Adapter getAdapter() {
         return adapter;
     }
 
-    public void setAdapter(z_2 newAdapter) {
+    public void setAdapter(Adapter newAdapter) {
         if (adapter != null && adapter != newAdapter) {
             adapter.recyclerView = null;
             adapter.g();
@@ -64,7 +129,7 @@ public class RecyclerView extends ViewGroup {
     public void rebind(int position) {
         if (adapter == null || position < 0 || position >= rows.size()) return;
         int type = adapter.c(position);
-        Y_2 row = rows.get(position);
+        ViewHolder row = rows.get(position);
         if (row == null || row.viewType != type) {
             if (row != null) removeViewAt(position);
             row = adapter.f(this, type);
@@ -83,7 +148,7 @@ public class RecyclerView extends ViewGroup {
         layout = layoutManager;
     }
 
-    public void addItemDecoration(E_2 decoration) {
+    public void addItemDecoration(ItemDecoration decoration) {
         decorations.add(decoration);
         invalidate();
     }
@@ -102,7 +167,7 @@ public class RecyclerView extends ViewGroup {
             View child = getChildAt(i);
             if (child.getVisibility() == GONE) continue;
             measureChildWithMargins(child, widthSpec, 0, unbounded, 0);
-            I_2 lp = (I_2) child.getLayoutParams();
+            LayoutParams lp = (LayoutParams) child.getLayoutParams();
             total += child.getMeasuredHeight() + lp.topMargin + lp.bottomMargin;
         }
         contentHeight = total;
@@ -115,7 +180,7 @@ public class RecyclerView extends ViewGroup {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             if (child.getVisibility() == GONE) continue;
-            I_2 lp = (I_2) child.getLayoutParams();
+            LayoutParams lp = (LayoutParams) child.getLayoutParams();
             int x = getPaddingLeft() + lp.leftMargin;
             y += lp.topMargin;
             child.layout(x, y, x + child.getMeasuredWidth(), y + child.getMeasuredHeight());
@@ -126,9 +191,9 @@ public class RecyclerView extends ViewGroup {
 
     @Override
     protected void dispatchDraw(Canvas canvas) {
-        for (E_2 d : decorations) d.a(this);
+        for (ItemDecoration d : decorations) d.a(this);
         super.dispatchDraw(canvas);
-        for (E_2 d : decorations) d.b(canvas, this);
+        for (ItemDecoration d : decorations) d.b(canvas, this);
     }
 
     // Scrolling is vertical only, clamped to the content height.
@@ -156,22 +221,22 @@ public class RecyclerView extends ViewGroup {
     }
 
     @Override
-    protected LayoutParams generateDefaultLayoutParams() {
-        return new I_2(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+    protected ViewGroup.LayoutParams generateDefaultLayoutParams() {
+        return new LayoutParams(new ViewGroup.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 
     @Override
-    public LayoutParams generateLayoutParams(AttributeSet attrs) {
-        return new I_2(getContext(), attrs);
+    public ViewGroup.LayoutParams generateLayoutParams(AttributeSet attrs) {
+        return new LayoutParams(getContext(), attrs);
     }
 
     @Override
-    protected LayoutParams generateLayoutParams(LayoutParams p) {
-        return p instanceof MarginLayoutParams ? new I_2((MarginLayoutParams) p) : new I_2(p);
+    protected ViewGroup.LayoutParams generateLayoutParams(ViewGroup.LayoutParams p) {
+        return p instanceof MarginLayoutParams ? new LayoutParams((MarginLayoutParams) p) : new LayoutParams(p);
     }
 
     @Override
-    protected boolean checkLayoutParams(LayoutParams p) {
-        return p instanceof I_2;
+    protected boolean checkLayoutParams(ViewGroup.LayoutParams p) {
+        return p instanceof LayoutParams;
     }
 }

@@ -1,14 +1,15 @@
 package app.download;
 
-import G1.FormError;
-import G1.OnConsentFormDismissedListener;
-import G1.OnConsentInfoUpdateSuccessListener;
-
 import android.util.Log;
 import android.view.MenuItem;
 import android.widget.PopupMenu;
 
 import com.app.ringtone.arabicsoundringtone.CategoryActivity;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.ump.FormError;
+import com.google.android.ump.OnConsentFormDismissedListener;
+import com.google.android.ump.OnConsentInfoUpdateSuccessListener;
+import com.google.android.ump.UserMessagingPlatform;
 
 /**
  * Answers the consent update, the consent forms and the privacy popup of the category screen.
@@ -23,7 +24,7 @@ public final class ActionHandler implements OnConsentInfoUpdateSuccessListener,
 
     @Override
     public void onConsentInfoUpdateSuccess() {
-        G1.c.showFormIfRequired(activity, this);
+        UserMessagingPlatform.showFormIfRequired(activity, this);
     }
 
     @Override
@@ -33,7 +34,7 @@ public final class ActionHandler implements OnConsentInfoUpdateSuccessListener,
         }
         // Ads start once, and only when consent allows them.
         if (activity.consentInformation.canRequestAds() && activity.initFlag.compareAndSet(false, true)) {
-            R0.MobileAds.initialize(activity);
+            MobileAds.initialize(activity);
         }
         activity.invalidateOptionsMenu();
     }
@@ -41,7 +42,7 @@ public final class ActionHandler implements OnConsentInfoUpdateSuccessListener,
     // The popup holds only the privacy settings item.
     @Override
     public boolean onMenuItemClick(MenuItem item) {
-        G1.c.showPrivacyOptionsForm(activity, this);
+        UserMessagingPlatform.showPrivacyOptionsForm(activity, this);
         return true;
     }
 }

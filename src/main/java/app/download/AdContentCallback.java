@@ -1,7 +1,7 @@
 package app.download;
 
-import R0.FullScreenContentCallback;
-
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 /**
  * Once the interstitial is dismissed, or cannot be shown, it is dropped and the tone list closes.
  */
@@ -19,7 +19,7 @@ public final class AdContentCallback extends FullScreenContentCallback {
     }
 
     @Override
-    public void onAdFailedToShowFullScreenContent(R0.i_2 error) {
+    public void onAdFailedToShowFullScreenContent(LoadAdError error) {
         onAdDismissedFullScreenContent();
     }
 }

@@ -9,7 +9,7 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.Fragment;
 
 import app.ringtone.model.RingtoneRegistry;
 
@@ -22,7 +22,7 @@ import java.util.Objects;
 /**
  * Lists the category names. A click records the category and opens its tone list.
  */
-public final class CategoryFragment extends u_2 implements AdapterView.OnItemClickListener {
+public final class CategoryFragment extends Fragment implements AdapterView.OnItemClickListener {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -3,6 +3,9 @@ package app.download;
 import android.app.Dialog;
 import android.content.DialogInterface;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
+
 import support.Permissions;
 
 /**
@@ -22,10 +25,10 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
     public void onDismiss(DialogInterface dialog) {
         switch (type) {
             case 0:
-                Permissions.request((e.k_2) owner, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
+                Permissions.request((AppCompatActivity) owner, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
                 break;
             default:
-                androidx.fragment.app.q_2 fragment = (androidx.fragment.app.q_2) owner;
+                DialogFragment fragment = (DialogFragment) owner;
                 Dialog fragmentDialog = fragment.p0;
                 // Nothing is forwarded when the fragment holds no dialog.
                 if (fragmentDialog != null) {

@@ -9,15 +9,16 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.ringtone.arabicsoundringtone.R;
+import com.google.android.material.datepicker.MaterialCalendar;
+import com.google.android.material.datepicker.UtcDates;
+import com.google.android.material.datepicker.YearGridAdapter;
 
-import k0.E_2;
-import k0.I_2;
 
 /**
  * Two modes are chosen by the constructor. Kind 0 draws a drawable under each child, and kind 1
  * holds a month adapter and acts only in a().
  */
-public final class DividerDecoration extends E_2 {
+public final class DividerDecoration extends RecyclerView.ItemDecoration {
     public final int kind;
     public final Object divider;
 
@@ -29,12 +30,12 @@ public final class DividerDecoration extends E_2 {
 
     }
 
-    public DividerDecoration(com.google.android.material.datepicker.i_2 monthAdapter) {
+    public DividerDecoration(MaterialCalendar monthAdapter) {
         this.kind = 1;
 
         this.divider = monthAdapter;
-      com.google.android.material.datepicker.u_2.d(null);
-      com.google.android.material.datepicker.u_2.d(null);
+      UtcDates.d(null);
+      UtcDates.d(null);
     }
 
 
@@ -44,16 +45,16 @@ public final class DividerDecoration extends E_2 {
         switch (kind) {
             case 1:
                 // Kind 1 does nothing for other adapters or layout managers.
-                if ((parent.getAdapter() instanceof com.google.android.material.datepicker.w_2)
+                if ((parent.getAdapter() instanceof YearGridAdapter)
                     && (parent.getLayoutManager() instanceof GridLayoutManager)) {
-                    com.google.android.material.datepicker.w_2 adapter =
-                            (com.google.android.material.datepicker.w_2) parent.getAdapter();
+                    YearGridAdapter adapter =
+                            (YearGridAdapter) parent.getAdapter();
 
 
                     final GridLayoutManager layoutManager = (GridLayoutManager) parent.getLayoutManager();
 
-                    com.google.android.material.datepicker.i_2 monthAdapter =
-                            ((com.google.android.material.datepicker.i_2) divider);
+                    MaterialCalendar monthAdapter =
+                            ((MaterialCalendar) divider);
 
                     throw new NullPointerException();
                 }
@@ -74,9 +75,9 @@ public final class DividerDecoration extends E_2 {
                 int childCount = parent.getChildCount();
                 for (int i = 0; i < childCount; i++) {
                     View child = parent.getChildAt(i);
-                    // Children must carry I_2 layout params, or this cast throws.
-                    final I_2 params =
-                            (I_2) child.getLayoutParams();
+                    // Children must carry RecyclerView.LayoutParams, or this cast throws.
+                    final RecyclerView.LayoutParams params =
+                            (RecyclerView.LayoutParams) child.getLayoutParams();
                     int top = child.getBottom() + params.bottomMargin;
                     (( Drawable) divider).setBounds(left, top, right, top + (( Drawable) divider).getIntrinsicHeight());
                     (( Drawable) divider).draw(c);

@@ -5,8 +5,15 @@ import android.os.Looper;
 import android.os.Message;
 import android.util.Log;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.app.ringtone.arabicsoundringtone.MyApplication;
 import com.app.ringtone.arabicsoundringtone.R;
+import com.loopj.android.http.LogHandler;
+import com.loopj.android.http.ResponderHandler;
+import com.loopj.android.http.Utils;
+
+import cz.msebera.android.httpclient.Header;
 
 import java.io.File;
 import java.io.IOException;
@@ -28,7 +35,7 @@ public final class FileDownloadHandler {
     public final MyApplication application;
     public URI requestUri;
 
-    public b0.a_2 responseHandler;
+    public ResponderHandler responseHandler;
     public File targetFile;
 
     public FileDownloadHandler(RingtoneItem item, File targetDir, MyApplication application) {
@@ -45,7 +52,7 @@ public final class FileDownloadHandler {
         this.looper = Looper.myLooper();
         // Without a Looper on this thread, messages are handled synchronously
         if (this.looper == null) {
-            M2.h_2.x(5, "AsyncHttpRH",
+            LogHandler.x(5, "AsyncHttpRH",
                     "Current thread has not called Looper.prepare(). Forcing synchronous mode.", null);
             this.synchronous = true;
         } else {
@@ -54,17 +61,17 @@ public final class FileDownloadHandler {
         // A response handler is created only in asynchronous mode. In synchronous mode it stays
         // null, and dispatchMessage calls handleMessage directly.
         if (!this.synchronous && this.responseHandler == null) {
-            this.responseHandler = new b0.a_2(this, this.looper);
+            this.responseHandler = new ResponderHandler(this, this.looper);
         } else if (this.synchronous && this.responseHandler != null) {
             this.responseHandler = null;
         }
 
         // Make sure the parent directory of the target exists
         if (!targetDir.isDirectory() && !targetDir.getParentFile().isDirectory()) {
-            r3.b_2.f("Cannot create parent directories for requested File location", targetDir.getParentFile().mkdirs());
+            Utils.f("Cannot create parent directories for requested File location", targetDir.getParentFile().mkdirs());
         }
         if (targetDir.isDirectory() && !targetDir.mkdirs()) {
-            M2.h_2.x(2, "FileAsyncHttpRH",
+            LogHandler.x(2, "FileAsyncHttpRH",
                     "Cannot create directories for requested Directory location, " +
                             "might not be a problem", null);
         }
@@ -74,7 +81,7 @@ public final class FileDownloadHandler {
     }
 
     public final File getTargetDir() {
-        r3.b_2.f("Target file is null, fatal!", targetDir != null);
+        Utils.f("Target file is null, fatal!", targetDir != null);
         return targetDir;
     }
 
@@ -87,8 +94,8 @@ public final class FileDownloadHandler {
     public final File resolveFile() {
         if (targetFile == null) {
             if (getTargetDir().isDirectory()) {
-                r3.b_2.f("Target file is not a directory, cannot proceed", getTargetDir().isDirectory());
-                r3.b_2.f("RequestURI is null, cannot proceed", requestUri != null);
+                Utils.f("Target file is not a directory, cannot proceed", getTargetDir().isDirectory());
+                Utils.f("RequestURI is null, cannot proceed", requestUri != null);
                 String requestedFileName = (String) requestUri.toString().subSequence(requestUri.toString().lastIndexOf('/') + 1, requestUri.toString().length());
                 targetFile = new File(getTargetDir(), requestedFileName);
                 if (targetFile.exists() && renameDuplicates) {
@@ -132,7 +139,7 @@ public final class FileDownloadHandler {
                     response = (Object[]) msg.obj;
                     if (response != null && response.length >= 3) {
                         int statusCode = (int) response[0];
-                        r2.b_2[] headers = (r2.b_2[]) response[1];
+                        Header[] headers = (Header[]) response[1];
                         byte[] responseBody = (byte[]) response[2];
 
                         // Status, headers and body are not used. Success is acted on only by
@@ -140,7 +147,7 @@ public final class FileDownloadHandler {
                         moveDownloadedFile();
 
                     } else {
-                        M2.h_2.x(6, "AsyncHttpRH",
+                        LogHandler.x(6, "AsyncHttpRH",
                                 "SUCCESS_MESSAGE didn't got enough params", null);
                     }
                     break;
@@ -149,7 +156,7 @@ public final class FileDownloadHandler {
                     response = (Object[]) msg.obj;
                     if (response != null && response.length >= 4) {
                         int statusCode = (int) response[0];
-                        r2.b_2[] headers = (r2.b_2[]) response[1];
+                        Header[] headers = (Header[]) response[1];
                         byte[] responseBody = (byte[]) response[2];
                         Throwable error = (Throwable) response[3];
 
@@ -159,7 +166,7 @@ public final class FileDownloadHandler {
                         // is cleared.
                         this.item.downloading = false;
                     } else {
-                        M2.h_2.x(6, "AsyncHttpRH",
+                        LogHandler.x(6, "AsyncHttpRH",
                                 "FAILURE_MESSAGE didn't got enough params", null);
                     }
                     break;
@@ -168,9 +175,9 @@ public final class FileDownloadHandler {
                     response = (Object[]) msg.obj;
                     if ((response != null) && (response.length == 1)) {
                         final int retryNo = (int) response[0];
-                        M2.h_2.x(2, "AsyncHttpRH", String.format("Request retry no. %d", retryNo), null);
+                        LogHandler.x(2, "AsyncHttpRH", String.format("Request retry no. %d", retryNo), null);
                     } else {
-                        M2.h_2.x(6, "AsyncHttpRH", "RETRY_MESSAGE didn't get enough params", null);
+                        LogHandler.x(6, "AsyncHttpRH", "RETRY_MESSAGE didn't get enough params", null);
                     }
                     break;
                 case 4: // PROGRESS_MESSAGE
@@ -191,20 +198,20 @@ public final class FileDownloadHandler {
                                 }
                             }
                         } catch (Throwable t) {
-                            M2.h_2.x(6, "AsyncHttpRH",
+                            LogHandler.x(6, "AsyncHttpRH",
                                     "custom onProgress contains an error", t);
                         }
                     } else {
-                        M2.h_2.x(6, "AsyncHttpRH",
+                        LogHandler.x(6, "AsyncHttpRH",
                                 "PROGRESS_MESSAGE didn't got enough params", null);
                     }
                     break;
                 case 6: // CANCEL_MESSAGE
-                    M2.h_2.x(2, "AsyncHttpRH", "Request got cancelled", null);
+                    LogHandler.x(2, "AsyncHttpRH", "Request got cancelled", null);
                     break;
             }
         } catch (Throwable error) {
-            M2.h_2.x(6, "AsyncHttpRH", "User-space exception detected!", error);
+            LogHandler.x(6, "AsyncHttpRH", "User-space exception detected!", error);
             throw new RuntimeException(error);
         }
     }
@@ -228,7 +235,7 @@ public final class FileDownloadHandler {
                 Intent intent = new Intent("DOWNLOAD_COMPLETE_NOTIFICATION");
                 // The broadcast carries the item's title, so receivers identify the item by title.
                 intent.putExtra("DOWNLOADED_ITEM_ID_KEY", this.item.title);
-                b0.c.a(this.application).c(intent);
+                LocalBroadcastManager.a(this.application).c(intent);
             }
         } catch (Exception e) {
             Log.e("ToneItem", "Failed while renaming " + name, e);
@@ -242,7 +249,7 @@ public final class FileDownloadHandler {
     public final void dispatchMessage(Message msg) {
         if (!synchronous && responseHandler != null) {
             if (!Thread.currentThread().isInterrupted()) { // do not send messages once the thread is interrupted
-                r3.b_2.f("handler should not be null!", responseHandler != null);
+                Utils.f("handler should not be null!", responseHandler != null);
                 responseHandler.sendMessage(msg);
             }
         } else {

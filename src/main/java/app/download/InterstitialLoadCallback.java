@@ -1,14 +1,16 @@
 package app.download;
 
-import Y0.J_2;
-
 import android.os.RemoteException;
 import android.util.Log;
 
 import com.app.ringtone.arabicsoundringtone.MainActivity;
-import com.google.android.gms.internal.ads.Z9;
-
-public final class InterstitialLoadCallback extends d1.b_2{
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.internal.client.FullScreenContentCallbackBinder;
+import com.google.android.gms.ads.internal.client.InterstitialAdBinder;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.internal.ads.InterstitialAdImpl;
+public final class InterstitialLoadCallback extends AdLoadCallback{
 
     public final  MainActivity mainActivity ;
     public InterstitialLoadCallback(MainActivity mainActivity){
@@ -16,7 +18,7 @@ public final class InterstitialLoadCallback extends d1.b_2{
     }
 
     @Override
-    public void b(R0.i_2 loadAdError) {
+    public void b(LoadAdError loadAdError) {
         // Handle the error
         Log.i("MainActivity", (String) loadAdError.c);
         // Clearing the field on failure means an ad from an earlier load is not kept after a
@@ -26,17 +28,17 @@ public final class InterstitialLoadCallback extends d1.b_2{
 
     @Override
     public void d(Object interstitialAd) {
-        mainActivity.mInterstitialAd = (d1.a_2) interstitialAd;
+        mainActivity.mInterstitialAd = (InterstitialAd) interstitialAd;
         Log.i("MainActivity", "onAdLoaded");
         AdContentCallback contentCallback = new AdContentCallback(this);
-        // The loaded ad is cast to Z9 to reach its callback sink. If that sink is null, the
+        // The loaded ad is cast to InterstitialAdImpl to reach its callback sink. If that sink is null, the
         // content callback is never registered.
-        Z9 ad = (Z9) mainActivity.mInterstitialAd;
+        InterstitialAdImpl ad = (InterstitialAdImpl) mainActivity.mInterstitialAd;
         // Register the full screen content callback on the loaded ad
         try {
-            J_2 callbackSink = ad.c;
+            InterstitialAdBinder callbackSink = ad.c;
             if (callbackSink != null) {
-                callbackSink.f1(new Y0.s_2(contentCallback));
+                callbackSink.f1(new FullScreenContentCallbackBinder(contentCallback));
             }
         } catch (RemoteException e) {
             // The exception is only logged, so the ad stays stored without its content callback.

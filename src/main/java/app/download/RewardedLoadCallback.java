@@ -3,15 +3,16 @@ package app.download;
 import android.util.Log;
 
 import com.app.ringtone.arabicsoundringtone.MainActivity;
-import com.google.android.gms.internal.ads.Zc;
-
-public final class RewardedLoadCallback extends d1.b_2{
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+public final class RewardedLoadCallback extends AdLoadCallback{
   public final   MainActivity mainActivity;
   public RewardedLoadCallback(MainActivity mainActivity){
     this.mainActivity = mainActivity;
   }
   @Override
-  public void b(R0.i_2 loadAdError) {
+  public void b(LoadAdError loadAdError) {
     // Handle the error.
     Log.d("MainActivity", (String) loadAdError.c);
     // Null marks that no rewarded ad is ready. A successful load below replaces it.
@@ -20,8 +21,8 @@ public final class RewardedLoadCallback extends d1.b_2{
 
   @Override
   public void d(Object rewardAd) {
-    // The cast assumes the loaded object is a Zc.
-    mainActivity.mRewardedAd = (Zc) rewardAd;
+    // The cast assumes the loaded object is a RewardedAd.
+    mainActivity.mRewardedAd = (RewardedAd) rewardAd;
     Log.d("MainActivity", "Ad was loaded.");
   }
 }

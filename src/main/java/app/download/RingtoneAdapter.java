@@ -16,6 +16,9 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ProgressBar;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.gms.client.TaskRunnable;
 
 import com.app.ringtone.arabicsoundringtone.CategoryActivity;
@@ -28,16 +31,13 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import k0.Y_2;
-import k0.z_2;
-
 import support.TaskReceiver;
 
 /**
  * Lists ringtones, starts downloads for missing files on bind, and plays one item at a time
  * through a single MediaPlayer.
  */
-public final class RingtoneAdapter extends z_2 {
+public final class RingtoneAdapter extends RecyclerView.Adapter {
 
     public final MainActivity activity;
     public final List items;
@@ -74,7 +74,7 @@ public final class RingtoneAdapter extends z_2 {
         }
         // downloadReceiver is handed over with the DOWNLOAD_COMPLETE_NOTIFICATION filter here and
         // passed again in g().
-        b0.c.a(MyApplication.getInstance())
+        LocalBroadcastManager.a(MyApplication.getInstance())
                 .b(downloadReceiver, new IntentFilter("DOWNLOAD_COMPLETE_NOTIFICATION"));
     }
 
@@ -103,7 +103,7 @@ public final class RingtoneAdapter extends z_2 {
 
 
     @Override
-    public void e(Y_2 holder, int position) {
+    public void e(RecyclerView.ViewHolder holder, int position) {
         int type = c(position);
         RingtoneViewHolder viewHolder = (RingtoneViewHolder) holder;
         RingtoneItem item = (RingtoneItem) items.get(position);
@@ -194,7 +194,7 @@ public final class RingtoneAdapter extends z_2 {
     }
 
     @Override
-    public Y_2 f(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder f(ViewGroup parent, int viewType) {
         View view;
 
         if (viewType == 0) {
@@ -208,7 +208,7 @@ public final class RingtoneAdapter extends z_2 {
 
     @Override
     public void g() {
-        b0.c.a(MyApplication.getInstance()).d(downloadReceiver);
+        LocalBroadcastManager.a(MyApplication.getInstance()).d(downloadReceiver);
     }
 
       public static boolean spendTokenAndSave(RingtoneAdapter adapter, String ringtoneTitle) {

@@ -10,8 +10,11 @@ import android.os.Build;
 import android.provider.MediaStore;
 import android.util.Log;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.app.ringtone.arabicsoundringtone.MyApplication;
 import com.app.ringtone.arabicsoundringtone.R;
+import com.loopj.android.http.AsyncHttpClient;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -31,7 +34,7 @@ public final class RingtoneItem {
     public final String title, category, assetName;
     public final String displayName;
     public RingtoneAdapter listener = null;
-    public final q2.c downloader = new q2.c();
+    public final AsyncHttpClient downloader = new AsyncHttpClient();
     public int retryCount = 8;
     public int iconRes = R.drawable.ic_download;
     public int progress = 0;
@@ -102,7 +105,7 @@ public final class RingtoneItem {
                 this.iconRes = R.drawable.ic_play;
                 Intent intent = new Intent("DOWNLOAD_COMPLETE_NOTIFICATION");
                 intent.putExtra("DOWNLOADED_ITEM_ID_KEY", this.title);
-                b0.c.a(application).c(intent);
+                LocalBroadcastManager.a(application).c(intent);
             } else if (!target.exists()) {
                 // The handler target is the temp file itself, so resolveFile uses it as is and
                 // moveDownloadedFile renames it into tonesDir under the same name.

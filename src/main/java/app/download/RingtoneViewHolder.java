@@ -6,9 +6,9 @@ import android.widget.ImageButton;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.app.ringtone.arabicsoundringtone.R;
+import androidx.recyclerview.widget.RecyclerView;
 
-import k0.Y_2;
+import com.app.ringtone.arabicsoundringtone.R;
 
 import pl.droidsonroids.gif.GifImageView;
 
@@ -16,7 +16,7 @@ import pl.droidsonroids.gif.GifImageView;
  * Both item_ringtone and item_ringtone2 are bound through this holder, so each layout needs every
  * id looked up here, or the matching field is null.
  */
-public final class RingtoneViewHolder extends Y_2 {
+public final class RingtoneViewHolder extends RecyclerView.ViewHolder {
      public final  ImageButton actionButton;
      public final TextView titleText, durationText;
      public final ProgressBar loadingBar, progressBar;

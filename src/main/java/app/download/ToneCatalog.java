@@ -3,6 +3,8 @@ package app.download;
 import android.app.AlertDialog;
 import android.content.Context;
 
+import androidx.appcompat.app.AlertController;
+
 /**
  * Two roles. getInstance() gives the category catalog, whose content is the list of ToneSummary
  * entries. Built with a Context it is an alert builder, whose content is the dialog's fields.
@@ -16,7 +18,7 @@ public final class ToneCatalog {
     }
 
     public ToneCatalog(Context context) {
-        this.content = new e.d_2(context);
+        this.content = new AlertController.AlertParams(context);
     }
 
     public static synchronized ToneCatalog getInstance() {
@@ -27,7 +29,7 @@ public final class ToneCatalog {
     }
 
     public final AlertDialog create() {
-        e.d_2 params = (e.d_2) content;
+        AlertController.AlertParams params = (AlertController.AlertParams) content;
         return new AlertDialog.Builder(params.a)
                 .setIcon(params.c)
                 .setTitle(params.e)

@@ -8,7 +8,6 @@ import android.view.*;
 import android.widget.TextView;
 import androidx.recyclerview.widget.*;
 import com.google.android.material.datepicker.*;
-import k0.Y_2;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,14 +16,14 @@ import org.robolectric.RuntimeEnvironment;
 /** Job 19: kind 0 draws custom_divider under each row; kind 1 as the code says. */
 @RunWith(RobolectricTestRunner.class)
 public class DividerDecorationTest {
-    static class Rows extends w_2 {
+    static class Rows extends YearGridAdapter {
         public int a() { return 3; }
-        public Y_2 f(ViewGroup parent, int type) {
+        public RecyclerView.ViewHolder f(ViewGroup parent, int type) {
             TextView t = new TextView(parent.getContext());
             ViewGroup.MarginLayoutParams lp = new ViewGroup.MarginLayoutParams(-1, 100);
             lp.bottomMargin = 8;
             t.setLayoutParams(lp);
-            return new Y_2(t);
+            return new RecyclerView.ViewHolder(t);
         }
     }
 
@@ -46,13 +45,13 @@ public class DividerDecorationTest {
         assertEquals(new Rect(5, 216, 393, 218), div.getBounds());
         d0.a(rv);
 
-        DividerDecoration d1 = new DividerDecoration(new i_2());
+        DividerDecoration d1 = new DividerDecoration(new MaterialCalendar());
         assertEquals(1, d1.kind);
         d1.a(rv); // no grid layout manager: nothing
         d1.b(canvas, rv);
         rv.setLayoutManager(new GridLayoutManager());
         try { d1.a(rv); fail(); } catch (NullPointerException expected) { }
-        rv.setAdapter(new k0.z_2() { });
+        rv.setAdapter(new RecyclerView.Adapter() { });
         d1.a(rv); // not a year grid adapter: nothing
     }
 }

@@ -17,6 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import toneserver.ToneServer;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 /** Job 5: fetching a tone that is not bundled from the tone server. */
 @RunWith(RobolectricTestRunner.class)
 public class ToneDownloadTest {
@@ -44,7 +46,7 @@ public class ToneDownloadTest {
 
     @Test
     public void missingToneIsDownloadedIntoTonesDir() throws Exception {
-        b0.c.a(app).b(new BroadcastReceiver() {
+        LocalBroadcastManager.a(app).b(new BroadcastReceiver() {
             @Override public void onReceive(Context c, Intent i) { broadcastTitle = i.getStringExtra("DOWNLOADED_ITEM_ID_KEY"); }
         }, new IntentFilter("DOWNLOAD_COMPLETE_NOTIFICATION"));
         RingtoneItem item = download("sound3");

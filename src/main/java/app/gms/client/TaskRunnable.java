@@ -34,22 +34,24 @@ import android.view.MotionEvent;
 import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.activity.ComponentActivity;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.L_2;
-import androidx.fragment.app.q_2;
-import androidx.fragment.app.u_2;
-import androidx.lifecycle.y_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.SpecialEffectsController;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
+import androidx.work.impl.workers.DelegateResultListener;
 
 import player.PlayerController;
 
 import com.app.ringtone.arabicsoundringtone.DetailActivity;
 import com.app.ringtone.arabicsoundringtone.MainActivity;
-import com.google.android.gms.internal.ads.S9;
-import com.google.android.gms.internal.ads.Xc;
-import com.google.android.gms.internal.ads.xy;
+import com.google.android.gms.internal.ads.AdCallbackBinder;
+import com.google.android.gms.internal.ads.PreloadCallback;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import delayed.DelayedAction;
@@ -160,7 +162,7 @@ public final class TaskRunnable implements Runnable {
                                 WorkLog.get().debug(ConstraintTrackingWorker.t, StringUtil.concat("Constraints met for delegate ", delegateClassName));
                                 try {
                                     PendingResult startWork = constraintTrackingWorker.s.startWork();
-                                    startWork.addListener(new xy(constraintTrackingWorker, startWork, 9, false), constraintTrackingWorker.getBackgroundExecutor());
+                                    startWork.addListener(new DelegateResultListener(constraintTrackingWorker, startWork, 9, false), constraintTrackingWorker.getBackgroundExecutor());
                                 } catch (Throwable throwable) {
                                     WorkLog.get().debug(ConstraintTrackingWorker.t, Helpers.concat("Delegated worker ", delegateClassName, " threw exception in startWork."), throwable);
                                     Object workerLock = constraintTrackingWorker.p;
@@ -292,13 +294,13 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 14:
-                S9 completionCallback = ((PreloadStub) target).callback;
+                PreloadCallback completionCallback = ((PreloadStub) target).callback;
                 if (completionCallback != null) {
                     try { completionCallback.I1(Collections.emptyList());
                     } catch (RemoteException e) { AdLogger.warn("Could not notify onComplete event.", e); }
                 }
                 return;
-            case 15: Xc adCallback = (Xc) target;
+            case 15: AdCallbackBinder adCallback = (AdCallbackBinder) target;
                 if (adCallback != null) {
                     try { adCallback.D(1);
                     } catch (RemoteException e) {  AdLogger.error("#007 Could not call remote method.", e);	}
@@ -306,7 +308,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 16: ((DelayedAction) target).perform();
                 return;
-            case 17: try { androidx.activity.k_2.f((androidx.activity.k_2)target);
+            case 17: try { ComponentActivity.f((ComponentActivity)target);
             } catch (IllegalStateException e) {
                 // Only these two exact messages are swallowed. Any other IllegalStateException or
                 // NullPointerException is rethrown.
@@ -314,18 +316,18 @@ public final class TaskRunnable implements Runnable {
             } catch (NullPointerException e) {
                 if (!TextUtils.equals(e.getMessage(),"Attempt to invoke virtual method 'android.os.Handler android.app.FragmentHostCallback.getHandler()' on a null object reference")) throw e; }
                 return;
-            case 18: q_2 fragment = (q_2) target;
+            case 18: DialogFragment fragment = (DialogFragment) target;
                 fragment.h0.onDismiss(fragment.p0);
                 return;
-            case 19: u_2 hostFragment = (u_2) target;
+            case 19: Fragment hostFragment = (Fragment) target;
                 if(hostFragment.S!= null) { hostFragment.g().getClass(); }
                 return;
-            case 20: ((L_2) target).z(true);
+            case 20: ((FragmentManager) target).z(true);
                 return;
             case 21: clearPendingCallback();
                 return;
             case 22: Thread.currentThread();
-                androidx.fragment.app.l_2 controller = (androidx.fragment.app.l_2) target;
+                SpecialEffectsController controller = (SpecialEffectsController) target;
                 controller.getClass();
                 controller.e();
                 return;
@@ -380,12 +382,12 @@ public final class TaskRunnable implements Runnable {
         }}
     private void clearPendingCallback() {
         Object pendingValue;
-        // The value is swapped for y_2.k under the lock, and e is called after the lock is
+        // The value is swapped for LiveData.k under the lock, and e is called after the lock is
         // released.
-        synchronized (((y_2) target).a) {
-            pendingValue = ((y_2) target).f;
-            ((y_2) target).f = y_2.k;
+        synchronized (((LiveData) target).a) {
+            pendingValue = ((LiveData) target).f;
+            ((LiveData) target).f = LiveData.k;
         }
-        ((y_2) target).e(pendingValue);
+        ((LiveData) target).e(pendingValue);
     }
 }

@@ -6,13 +6,14 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.*;
 import common.*;
-import com.google.android.gms.internal.ads.S9;
-import com.google.android.gms.internal.ads.Xc;
 import java.util.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import com.google.android.gms.internal.ads.AdCallbackBinder;
+import com.google.android.gms.internal.ads.PreloadCallback;
 
 /** Jobs 17 and 18: Play-services clients, app set id expiry, ad/consent/tasks cases. */
 @RunWith(RobolectricTestRunner.class)
@@ -122,10 +123,10 @@ public class PlayServicesTest {
                 throw new RemoteException("gone");
             }
         }), 13); // only logged
-        S9 preload = new S9();
+        PreloadCallback preload = new PreloadCallback();
         run(new adsclient.PreloadStub(preload), 14);
         assertEquals(Collections.singletonList(Collections.emptyList()), preload.results);
-        Xc xc = new Xc();
+        AdCallbackBinder xc = new AdCallbackBinder();
         run(xc, 15);
         assertEquals(Collections.singletonList(1), xc.codes);
         var delayedAction = new delayed.DelayedAction();

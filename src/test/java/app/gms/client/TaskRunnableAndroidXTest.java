@@ -10,11 +10,13 @@ import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.*;
-import androidx.lifecycle.y_2;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.LiveData;
 
 /** Job 18: TaskRunnable's AndroidX/Material cases. */
 @RunWith(RobolectricTestRunner.class)
@@ -22,7 +24,7 @@ public class TaskRunnableAndroidXTest {
     static void run(Object t, int id) { new TaskRunnable(t, id).run(); }
 
     @Test public void casesChangeTheirState() {
-        var c = Robolectric.buildActivity(androidx.activity.k_2.class).setup().get();
+        var c = Robolectric.buildActivity(ComponentActivity.class).setup().get();
         var list = new ListView(c);
         list.setAdapter(new ArrayAdapter<>(c, android.R.layout.simple_list_item_1, java.util.Collections.nCopies(60, "r")));
         list.measure(300 | 1 << 30, 400 | 1 << 30);
@@ -62,9 +64,9 @@ public class TaskRunnableAndroidXTest {
         box.setId(7);
         box.addView(new TextView(c));
         c.setContentView(box);
-        var fm = new L_2(c);
-        var tx = new a_2(fm);
-        var frag = new u_2();
+        var fm = new FragmentManager(c);
+        var tx = new BackStackRecord(fm);
+        var frag = new Fragment();
         tx.e(7, frag, "f", 2);
         tx.g = true;
         tx.d(false);
@@ -73,7 +75,7 @@ public class TaskRunnableAndroidXTest {
         assertEquals(0, box.getChildCount());
         assertEquals(1, fm.backStack.size());
 
-        var df = new q_2();
+        var df = new DialogFragment();
         df.p0 = new Dialog(c);
         run(df, 18);
         assertTrue(df.dismissed);
@@ -82,11 +84,11 @@ public class TaskRunnableAndroidXTest {
         frag.S = "";
         run(frag, 19);
         assertEquals(1, frag.infoReads);
-        var live = new y_2();
+        var live = new LiveData();
         live.f = "v";
         run(live, 21);
-        assertTrue(live.value == "v" && live.f == y_2.k);
-        var step = new l_2();
+        assertTrue(live.value == "v" && live.f == LiveData.k);
+        var step = new SpecialEffectsController();
         run(step, 22);
         assertTrue(step.completed);
         var sd = new graphics.StateDrawable();

@@ -1,22 +1,11 @@
 package com.app.ringtone.arabicsoundringtone;
 
-import C.h_2;
-
-import F0.j_2;
-
-import G1.U_2;
-import G1.a0_2;
-import G1.c0_2;
-
-import K.ConsentErrorListener;
-
 import app.download.ActionHandler;
 import app.download.BackPressedCallback;
 import app.download.CategoryFragment;
+import app.download.ConsentErrorListener;
 import app.download.ToneCatalog;
 import app.download.ToneSummary;
-
-import R0.e_2;
 
 import android.content.Context;
 import android.content.Intent;
@@ -31,17 +20,24 @@ import android.view.View;
 import android.view.WindowMetrics;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.L_2;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.w_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.WindowDecorActionBar;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPopupHelper;
+import androidx.appcompat.view.SupportMenuInflater;
+import androidx.appcompat.widget.PopupMenu;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentHostCallback;
+import androidx.fragment.app.FragmentManager;
 
-import com.google.android.gms.internal.ads.e0_2;
-
-import e.M_2;
-import e.k_2;
-
-import j.l_2;
-import j.v_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentInformationProvider;
+import com.google.android.ump.ConsentInfoUpdateTask;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.UserMessagingPlatform;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -54,18 +50,18 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class CategoryActivity extends k_2 {
+public class CategoryActivity extends AppCompatActivity {
     public static CategoryActivity instance;
     public static CategoryActivity lastCreated = null;
     public static Boolean isRingtonePicker = false;
 
     public CategoryFragment categoryFragment;
 
-    public a0_2 consentInformation;
+    public ConsentInformation consentInformation;
 
     public final AtomicBoolean initFlag = new AtomicBoolean(false);
     public FrameLayout adContainer;
-    public R0.f adView;
+    public AdView adView;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -117,9 +113,9 @@ public class CategoryActivity extends k_2 {
 
         //Show the categoryFragment fragment
         categoryFragment = new CategoryFragment();
-        w_2 databaseQuery = (w_2) A.k;
-        L_2 fragmentQuery = databaseQuery.m;
-        a_2 transactionQuery = new a_2(fragmentQuery);
+        FragmentHostCallback databaseQuery = (FragmentHostCallback) A.k;
+        FragmentManager fragmentQuery = databaseQuery.m;
+        BackStackRecord transactionQuery = new BackStackRecord(fragmentQuery);
         transactionQuery.b = 2130772037;
         transactionQuery.c = 2130772038;
         transactionQuery.d = 0;
@@ -152,7 +148,7 @@ public class CategoryActivity extends k_2 {
         if (t() != null) {
             if (isRingtonePicker) {
                 // Hide the action bar
-                M_2 actionBar = t();
+                WindowDecorActionBar actionBar = t();
                 if (!actionBar.y) {
                     actionBar.y = true;
                     actionBar.d0(false);
@@ -161,11 +157,11 @@ public class CategoryActivity extends k_2 {
                 t().b0(false);
         }
 
-        e0_2 paramsBuilder = new e0_2(5);
+        ConsentRequestParameters paramsBuilder = new ConsentRequestParameters(5);
         paramsBuilder.k = true;
-        e0_2 params = new e0_2(paramsBuilder);
+        ConsentRequestParameters params = new ConsentRequestParameters(paramsBuilder);
 
-        consentInformation = (a0_2) ((U_2) G1.c.c(this).p).a_4();
+        consentInformation = (ConsentInformation) ((ConsentInformationProvider) UserMessagingPlatform.c(this).p).a_4();
         ActionHandler listener = new ActionHandler(CategoryActivity.this);
         ConsentErrorListener errorListener = new ConsentErrorListener(1);
         // Request a consent information update in the background
@@ -173,17 +169,17 @@ public class CategoryActivity extends k_2 {
             consentInformation.f = true;
         }
         consentInformation.h = params;
-        G1.c consentClient = consentInformation.b;
-        c0_2 updateTask = new c0_2(consentClient, CategoryActivity.this, params, listener, errorListener, 0);
+        UserMessagingPlatform consentClient = consentInformation.b;
+        ConsentInfoUpdateTask updateTask = new ConsentInfoUpdateTask(consentClient, CategoryActivity.this, params, listener, errorListener, 0);
         ((Executor) consentClient.l).execute(updateTask);
 
         adContainer = findViewById(2131230797);
-        adView = new R0.f(CategoryActivity.this);
+        adView = new AdView(CategoryActivity.this);
         adView.setAdUnitId(getString(2131755041));
         adContainer.addView(adView);
         // getAdSize runs here in onCreate, before the first layout pass, so adContainer usually
         // reports width 0 and the size falls back to the window width.
-        R0.e_2 adSize = getAdSize();
+        AdSize adSize = getAdSize();
         adView.setAdSize(adSize);
 
         Bundle extras = new Bundle();
@@ -192,9 +188,9 @@ public class CategoryActivity extends k_2 {
         // collapsible request.
         extras.putString("collapsible_request_id", UUID.randomUUID().toString());
 
-        h_2 requestBuilder = new h_2(14);
+        AdRequest.Builder requestBuilder = new AdRequest.Builder(14);
         requestBuilder.r(extras);
-        R0.d_2 adRequest = new R0.d_2(requestBuilder);
+        AdRequest adRequest = new AdRequest(requestBuilder);
         adView.b(adRequest);
 
         // This callback handles the Android back button
@@ -205,7 +201,7 @@ public class CategoryActivity extends k_2 {
 
     // Determine the screen width (less decorations) to use for the ad width.
     // If the ad hasn't been laid out, default to the full screen width.
-    private R0.e_2 getAdSize() {
+    private AdSize getAdSize() {
         WindowMetrics windowMetrics = null;
         Rect bounds = null;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -225,7 +221,7 @@ public class CategoryActivity extends k_2 {
         // Pixels become density-independent units for the adaptive size. For example, 1080 px at
         // density 2.75 gives 392.7, truncated to 392.
         int adWidth = (int) (adWidthPixels / density);
-        return e_2.a(CategoryActivity.this, adWidth);
+        return AdSize.a(CategoryActivity.this, adWidth);
     }
 
     @Override
@@ -248,11 +244,11 @@ public class CategoryActivity extends k_2 {
             startActivity(browserIntent);
             return true;
         }
-        j_2 popup = new j_2(this, view);
-        i.i_2 inflater = new i.i_2(this);
-        inflater.inflate(2131558402, (l_2) popup.k);
+        PopupMenu popup = new PopupMenu(this, view);
+        SupportMenuInflater inflater = new SupportMenuInflater(this);
+        inflater.inflate(2131558402, (MenuBuilder) popup.k);
         // Show the popup anchored to the selected view
-        v_2 popupHelper = (v_2) popup.m;
+        MenuPopupHelper popupHelper = (MenuPopupHelper) popup.m;
         if (!popupHelper.b()) {
             if (popupHelper.f == null) {
                 throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");

@@ -1,7 +1,5 @@
 package com.app.ringtone.arabicsoundringtone;
 
-import C.h_2;
-
 import app.gms.client.TaskRunnable;
 
 import support.TaskReceiver;
@@ -39,12 +37,19 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import e.k_2;
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.NavUtils;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
 import java.util.UUID;
 
-public class DetailActivity extends k_2 implements AudioManager.OnAudioFocusChangeListener {
+public class DetailActivity extends AppCompatActivity implements AudioManager.OnAudioFocusChangeListener {
     // Define Resources
     public final Boolean volumeChanged = false;
     public RingtoneItem ringtone;
@@ -55,7 +60,7 @@ public class DetailActivity extends k_2 implements AudioManager.OnAudioFocusChan
     public ImageButton playButton = null;
     public ProgressBar progressBar = null;
     public final Handler handler = new Handler();
-    public R0.f adView;
+    public AdView adView;
     public FrameLayout adContainer;
     public final TaskRunnable progressUpdater = new TaskRunnable(this, 5);
     // Listener for download completion
@@ -166,7 +171,7 @@ public class DetailActivity extends k_2 implements AudioManager.OnAudioFocusChan
             // The yes button gets the type through RingtoneConfirmListener; the no button uses
             // CancelListener.
             ToneCatalog recoverer = new ToneCatalog(DetailActivity.this);
-            e.d_2 params = (e.d_2) recoverer.content;
+            AlertController.AlertParams params = (AlertController.AlertParams) recoverer.content;
             params.e = title;
             params.g = message;
             RingtoneConfirmListener confirmListener = new RingtoneConfirmListener(0, DetailActivity.this, type);
@@ -300,18 +305,18 @@ public class DetailActivity extends k_2 implements AudioManager.OnAudioFocusChan
         playButton.setOnClickListener(new ClickRouter(DetailActivity.this, 0));
 
         adContainer = findViewById(2131230893);
-        adView = new R0.f(DetailActivity.this);
+        adView = new AdView(DetailActivity.this);
         adView.setAdUnitId(getString(2131755086));
         adContainer.addView(adView);
-        R0.e_2 adSize = getAdSize();
+        AdSize adSize = getAdSize();
         adView.setAdSize(adSize);
 
         Bundle extras = new Bundle();
         extras.putString("collapsible", "bottom");
         extras.putString("collapsible_request_id", UUID.randomUUID().toString());
-        h_2 requestBuilder = new h_2(14);
+        AdRequest.Builder requestBuilder = new AdRequest.Builder(14);
         requestBuilder.r(extras);
-        R0.d_2 adRequest = new R0.d_2(requestBuilder);
+        AdRequest adRequest = new AdRequest(requestBuilder);
         adView.b(adRequest);
 
         if (ringtone != null) {
@@ -355,7 +360,7 @@ public class DetailActivity extends k_2 implements AudioManager.OnAudioFocusChan
             contactButton.setOnClickListener(new ClickRouter(DetailActivity.this, 5));
         }
 
-        b0.c.a(MyApplication.getInstance()).b(downloadReceiver,
+        LocalBroadcastManager.a(MyApplication.getInstance()).b(downloadReceiver,
                 new IntentFilter("DOWNLOAD_COMPLETE_NOTIFICATION"));
 
     }
@@ -364,7 +369,7 @@ public class DetailActivity extends k_2 implements AudioManager.OnAudioFocusChan
     public final void onDestroy() {
         super.onDestroy();
         // Listener for when the download completes
-        b0.c.a(MyApplication.getInstance()).d(
+        LocalBroadcastManager.a(MyApplication.getInstance()).d(
                 downloadReceiver);
         audioManager.abandonAudioFocus(DetailActivity.this);
         // releasePlayer does nothing when onPause has already released the player.
@@ -378,7 +383,7 @@ public class DetailActivity extends k_2 implements AudioManager.OnAudioFocusChan
     public final boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
         if (id == android.R.id.home) {
-            Intent upIntent = z.h_2.d(DetailActivity.this);
+            Intent upIntent = NavUtils.d(DetailActivity.this);
             // CLEAR_TOP with SINGLE_TOP brings back an existing parent instance instead of
             // stacking a new one.
             upIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
@@ -389,7 +394,7 @@ public class DetailActivity extends k_2 implements AudioManager.OnAudioFocusChan
     }
 
     // Determine the screen width (less decorations) to use for the ad width.
-    private R0.e_2 getAdSize() {
+    private AdSize getAdSize() {
         WindowMetrics windowMetrics = null;
         Rect bounds = null;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -407,7 +412,7 @@ public class DetailActivity extends k_2 implements AudioManager.OnAudioFocusChan
         }
 
         int adWidth = (int) (adWidthPixels / density);
-        return R0.e_2.a(DetailActivity.this, adWidth);
+        return AdSize.a(DetailActivity.this, adWidth);
     }
 
     @Override

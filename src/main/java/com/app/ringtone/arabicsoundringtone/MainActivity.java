@@ -1,7 +1,5 @@
 package com.app.ringtone.arabicsoundringtone;
 
-import C.h_2;
-
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
@@ -17,6 +15,7 @@ import android.widget.FrameLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.download.CancelListener;
@@ -33,9 +32,11 @@ import app.gms.client.TaskRunnable;
 import app.ringtone.model.IdLabel;
 import app.ringtone.model.RingtoneRegistry;
 
-import com.google.android.gms.internal.ads.Zc;
-
-import e.k_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import java.util.ArrayList;
 
@@ -43,17 +44,17 @@ import java.util.ArrayList;
  * The tone list of the selected category. Tones from the sixth on start locked, and opening a
  * locked tone costs a token.
  */
-public class MainActivity extends k_2 implements DialogInterface.OnClickListener, Zc.RewardListener {
+public class MainActivity extends AppCompatActivity implements DialogInterface.OnClickListener, RewardedAd.RewardListener {
     public static MainActivity instance;
     public final ArrayList<RingtoneItem> items = new ArrayList<>();
     public RingtoneAdapter adapter;
-    public d1.a_2 mInterstitialAd;
-    public Zc mRewardedAd;
+    public InterstitialAd mInterstitialAd;
+    public RewardedAd mRewardedAd;
     public AudioManager audioManager;
     public TextView volumeText;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public FrameLayout adContainer;
-    public R0.f adView;
+    public AdView adView;
 
     public static MainActivity getInstance() {
         return instance;
@@ -111,17 +112,17 @@ public class MainActivity extends k_2 implements DialogInterface.OnClickListener
 
         // The banner stays hidden until TaskRunnable 6 sees the category opened twice.
         adContainer = findViewById(R.id.ad_container);
-        adView = new R0.f(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_category));
         adContainer.addView(adView);
         float density = getResources().getDisplayMetrics().density;
-        adView.setAdSize(R0.e_2.a(this, (int) (getResources().getDisplayMetrics().widthPixels / density)));
-        R0.d_2 adRequest = new R0.d_2(new h_2(14));
+        adView.setAdSize(AdSize.a(this, (int) (getResources().getDisplayMetrics().widthPixels / density)));
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder(14));
         adView.b(adRequest);
         mainHandler.post(new TaskRunnable(this, 6));
 
-        d1.a_2.load(this, getString(R.string.interstitial_ad_unit_id), adRequest, new InterstitialLoadCallback(this));
-        Zc.load(this, getString(R.string.rewarded_ad_unit_id), adRequest, new RewardedLoadCallback(this));
+        InterstitialAd.load(this, getString(R.string.interstitial_ad_unit_id), adRequest, new InterstitialLoadCallback(this));
+        RewardedAd.load(this, getString(R.string.rewarded_ad_unit_id), adRequest, new RewardedLoadCallback(this));
 
         // Below API 29 the tones need storage access; dismissing the notice asks for it.
         if (Build.VERSION.SDK_INT < 29
@@ -170,7 +171,7 @@ public class MainActivity extends k_2 implements DialogInterface.OnClickListener
     // "Watch ad": a rewarded ad is shown once, so it is dropped before showing.
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        Zc rewardedAd = mRewardedAd;
+        RewardedAd rewardedAd = mRewardedAd;
         mRewardedAd = null;
         rewardedAd.show(this, this);
     }

@@ -2,12 +2,11 @@ package com.app.ringtone.arabicsoundringtone;
 
 import android.os.Bundle;
 
-import e.k_2;
-
+import androidx.appcompat.app.AppCompatActivity;
 /**
  * Shows the privacy policy text.
  */
-public class PrivacyPolicy extends k_2 {
+public class PrivacyPolicy extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

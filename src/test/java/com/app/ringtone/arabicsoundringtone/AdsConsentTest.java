@@ -9,16 +9,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.ump.ConsentInfoUpdateTask;
+import com.google.android.ump.UserMessagingPlatform;
+
 /** Job 13 (interstitial, rewarded) and job 2's consent answers beyond the default start. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsConsentTest extends AppTestBase {
 
     @Test
     public void backShowsLoadedInterstitialThenClosesList() {
-        Zc.offerReward(3, "tokens");
+        RewardedAd.offerReward(3, "tokens");
         MainActivity main = openCategory(launch(null));
         assertEquals(3, main.mRewardedAd.amount);
-        Z9 ad = (Z9) main.mInterstitialAd;
+        InterstitialAdImpl ad = (InterstitialAdImpl) main.mInterstitialAd;
         main.onBackPressed();
         assertTrue(ad.shown);
         assertNull(main.mInterstitialAd);
@@ -27,12 +33,12 @@ public class AdsConsentTest extends AppTestBase {
 
     @Test
     public void failedLoadsDropTheAdsAndBackClosesAtOnce() {
-        Zc.offerReward(3, "tokens");
+        RewardedAd.offerReward(3, "tokens");
         MainActivity main = openCategory(launch(null));
-        Zc.load(main, "r", null, new RewardedLoadCallback(main)); // nothing offered: "no ad"
+        RewardedAd.load(main, "r", null, new RewardedLoadCallback(main)); // nothing offered: "no ad"
         assertNull(main.mRewardedAd);
-        Z9 ad = (Z9) main.mInterstitialAd;
-        new InterstitialLoadCallback(main).b(new R0.i_2(3, "No fill."));
+        InterstitialAdImpl ad = (InterstitialAdImpl) main.mInterstitialAd;
+        new InterstitialLoadCallback(main).b(new LoadAdError(3, "No fill."));
         assertNull(main.mInterstitialAd);
         main.onBackPressed();
         assertFalse(ad.shown);
@@ -41,27 +47,27 @@ public class AdsConsentTest extends AppTestBase {
 
     @Test
     public void requiredConsentShowsFormOnceStartsAdsOnceAndRefreshesMenu() {
-        G1.c.consentRequired = true;
+        UserMessagingPlatform.consentRequired = true;
         CategoryActivity activity = launch(null);
-        assertEquals(1, G1.c.consentFormsShown);
-        assertEquals(1, R0.MobileAds.initCount);
+        assertEquals(1, UserMessagingPlatform.consentFormsShown);
+        assertEquals(1, MobileAds.initCount);
         assertNull(activity.findViewById(R.id.privacy_settings));
 
-        G1.c.privacyOptionsRequired = true; // a later update answers "privacy options required"
-        new G1.c0_2(activity.consentInformation.b, activity, null, new ActionHandler(activity), null, 0).run();
+        UserMessagingPlatform.privacyOptionsRequired = true; // a later update answers "privacy options required"
+        new ConsentInfoUpdateTask(activity.consentInformation.b, activity, null, new ActionHandler(activity), null, 0).run();
         idle();
-        assertEquals(1, G1.c.consentFormsShown);
-        assertEquals(1, R0.MobileAds.initCount);
+        assertEquals(1, UserMessagingPlatform.consentFormsShown);
+        assertEquals(1, MobileAds.initCount);
         assertNotNull(activity.findViewById(R.id.privacy_settings));
     }
 
     @Test
     public void failedConsentUpdateIsLoggedAndStartsNoAds() {
-        G1.c.updateFails = true;
+        UserMessagingPlatform.updateFails = true;
         CategoryActivity activity = launch(null);
         assertEquals("1: Consent info update failed.", ShadowLog.getLogsForTag("ConsentErrorListener").get(0).msg);
-        assertEquals(0, G1.c.consentFormsShown);
-        assertEquals(0, R0.MobileAds.initCount);
+        assertEquals(0, UserMessagingPlatform.consentFormsShown);
+        assertEquals(0, MobileAds.initCount);
         assertFalse(activity.initFlag.get());
     }
 }

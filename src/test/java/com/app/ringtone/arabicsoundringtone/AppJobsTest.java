@@ -2,8 +2,6 @@ package com.app.ringtone.arabicsoundringtone;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +20,10 @@ import app.download.RingtoneViewHolder;
 import app.download.ToneCatalog;
 import app.download.ToneSummary;
 import app.ringtone.model.RingtoneRegistry;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.ump.UserMessagingPlatform;
 
 import java.util.ArrayList;
 
@@ -43,9 +45,9 @@ public class AppJobsTest extends AppTestBase {
         ListView list = activity.findViewById(R.id.category_list);
         assertEquals("Sounds", list.getAdapter().getItem(0));
         FrameLayout ads = activity.findViewById(R.id.category_ad_container);
-        assertTrue(ads.getChildAt(0) instanceof R0.f);
+        assertTrue(ads.getChildAt(0) instanceof AdView);
         assertEquals(2, activity.consentInformation.b());
-        assertTrue(R0.MobileAds.isInitialized());
+        assertTrue(MobileAds.isInitialized());
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
     }
@@ -74,7 +76,7 @@ public class AppJobsTest extends AppTestBase {
         launch(null).onCreateOptionsMenu(menu);
         assertFalse(menu.findItem(R.id.privacy_settings).isVisible());
 
-        G1.c.privacyOptionsRequired = true;
+        UserMessagingPlatform.privacyOptionsRequired = true;
         CategoryActivity activity = launch(null);
         menu = new RoboMenu(app());
         activity.onCreateOptionsMenu(menu);
@@ -82,7 +84,7 @@ public class AppJobsTest extends AppTestBase {
         activity.onOptionsItemSelected(menu.findItem(R.id.privacy_settings));
         PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().getItem(0));
-        assertEquals(1, G1.c.privacyFormsShown);
+        assertEquals(1, UserMessagingPlatform.privacyFormsShown);
 
         activity.onOptionsItemSelected(new RoboMenuItem(R.id.privacy_policy));
         Intent started = shadowOf(activity).getNextStartedActivity();
@@ -119,7 +121,7 @@ public class AppJobsTest extends AppTestBase {
         CategoryActivity category = launch(null);
         MainActivity first = openCategory(category);
         assertEquals(View.GONE, first.adContainer.getVisibility());
-        assertTrue(first.adContainer.getChildAt(0) instanceof R0.f);
+        assertTrue(first.adContainer.getChildAt(0) instanceof AdView);
         MainActivity second = openCategory(category);
         assertEquals(View.VISIBLE, second.adContainer.getVisibility());
     }

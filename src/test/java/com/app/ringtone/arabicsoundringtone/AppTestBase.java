@@ -2,7 +2,6 @@ package com.app.ringtone.arabicsoundringtone;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -15,6 +14,9 @@ import app.download.RingtoneAdapter;
 import app.download.RingtoneViewHolder;
 import app.download.ToneCatalog;
 import app.ringtone.model.RingtoneRegistry;
+
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.ump.UserMessagingPlatform;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -31,8 +33,8 @@ public abstract class AppTestBase {
 
     @Before
     public void clearStatics() {
-        G1.c.reset();
-        R0.MobileAds.initCount = 0;
+        UserMessagingPlatform.reset();
+        MobileAds.initCount = 0;
         ToneCatalog.instance = null;
         AppState.instance = null;
         MainActivity.instance = null;

@@ -18,6 +18,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.app.NavUtils;
+
 import app.download.DismissListener;
 
 import java.time.Duration;
@@ -61,7 +63,7 @@ public class DetailJobsTest extends AppTestBase {
 
         // Up leads to the parent the manifest names.
         assertTrue(detail.onOptionsItemSelected(new RoboMenuItem(android.R.id.home)));
-        assertEquals(MainActivity.class.getName(), z.h_2.d(detail).getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), NavUtils.d(detail).getComponent().getClassName());
     }
 
     @Test

@@ -14,11 +14,10 @@ import android.content.Intent;
 import android.media.RingtoneManager;
 import android.view.View;
 
-import app.download.RingtoneAdapter;
 import app.download.RingtoneItem;
 import app.download.RingtoneViewHolder;
 
-import com.google.android.gms.internal.ads.Zc;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import java.io.File;
 
@@ -83,7 +82,7 @@ public class ListJobsTest extends AppTestBase {
 
     @Test
     public void lockedToneSpendsTokenThenRewardRefills() throws Exception {
-        Zc.offerReward(3, "tokens");
+        RewardedAd.offerReward(3, "tokens");
         MainActivity main = openCategory(launch(null));
         tone("sound5.mp3");
         row(main, 5).itemView.performClick();

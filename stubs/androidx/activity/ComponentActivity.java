@@ -1,0 +1,26 @@
+// Stand-in for AndroidX Activity's ComponentActivity (no real library here).
+package androidx.activity;
+
+import android.app.Activity;
+
+public class ComponentActivity extends Activity {
+    private final OnBackPressedDispatcher backDispatcher = new OnBackPressedDispatcher(() -> f(this));
+
+    public OnBackPressedDispatcher m() {
+        return backDispatcher;
+    }
+
+    @Override
+    public void onBackPressed() {
+        backDispatcher.onBackPressed();
+    }
+
+    // The dispatcher's fallback: Activity's own back handling (finishes the screen).
+    public static void f(ComponentActivity activity) {
+        activity.defaultBack();
+    }
+
+    private void defaultBack() {
+        super.onBackPressed();
+    }
+}

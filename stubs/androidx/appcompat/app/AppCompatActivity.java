@@ -1,0 +1,16 @@
+// Stand-in for AppCompat's AppCompatActivity (no real library here).
+package androidx.appcompat.app;
+
+import androidx.activity.ComponentActivity;
+import androidx.fragment.app.FragmentController;
+import androidx.fragment.app.FragmentHostCallback;
+public class AppCompatActivity extends ComponentActivity {
+    public final FragmentController A = new FragmentController(new FragmentHostCallback(this));
+    private WindowDecorActionBar supportBar;
+
+    // getSupportActionBar(): wraps the framework action bar, null when the theme has none.
+    public WindowDecorActionBar t() {
+        if (supportBar == null && getActionBar() != null) supportBar = new WindowDecorActionBar(getActionBar());
+        return supportBar;
+    }
+}

@@ -1,0 +1,27 @@
+// Stand-in for AppCompat's MenuPopupHelper (no real library here): shows a framework PopupMenu.
+package androidx.appcompat.view.menu;
+
+import android.view.View;
+import android.widget.PopupMenu;
+
+public class MenuPopupHelper {
+    public final View f; // anchor
+    private final PopupMenu popup;
+    private boolean showing;
+
+    public MenuPopupHelper(PopupMenu popup, View anchor) {
+        this.popup = popup;
+        this.f = anchor;
+        popup.setOnDismissListener(menu -> showing = false);
+    }
+
+    public boolean b() {
+        return showing;
+    }
+
+    // showPopup(x, y, useOffsets, showTitle): offsets and title are not used.
+    public void d(int x, int y, boolean useOffsets, boolean showTitle) {
+        popup.show();
+        showing = true;
+    }
+}

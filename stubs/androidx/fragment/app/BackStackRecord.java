@@ -1,0 +1,46 @@
+// Stand-in for AndroidX Fragment's BackStackRecord (FragmentTransaction) (no real library here).
+package androidx.fragment.app;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+
+public class BackStackRecord {
+    public final FragmentManager manager;
+    public int b, c, d, e; // enter, exit, pop-enter, pop-exit animations: kept, not played
+    public boolean g; // add to back stack
+    public boolean h = true; // allow adding to the back stack
+    public String i; // back stack name
+    public final ArrayList<Op> ops = new ArrayList<>();
+
+    public record Op(int containerId, Fragment fragment, String tag, int cmd) {}
+
+    public BackStackRecord(FragmentManager manager) {
+        this.manager = manager;
+    }
+
+    // cmd 1 = add, 2 = replace.
+    public void e(int containerId, Fragment fragment, String tag, int cmd) {
+        ops.add(new Op(containerId, fragment, tag, cmd));
+    }
+
+    // commit: runs on the main looper.
+    public void d(boolean allowStateLoss) {
+        manager.enqueue(this);
+    }
+
+    void run(Activity activity) {
+        for (Op op : ops) {
+            ViewGroup box = activity.findViewById(op.containerId);
+            if (box == null) {
+                throw new IllegalArgumentException("No view found for id 0x" + Integer.toHexString(op.containerId));
+            }
+            op.fragment.host = activity;
+            View view = op.fragment.onCreateView(activity.getLayoutInflater(), box, null);
+            if (op.cmd == 2) box.removeAllViews();
+            if (view != null) box.addView(view);
+        }
+    }
+}

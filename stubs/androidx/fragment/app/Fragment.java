@@ -1,0 +1,29 @@
+// Stand-in for AndroidX Fragment's Fragment (no real library here).
+package androidx.fragment.app;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+public class Fragment {
+    Activity host;
+    public Object S; // animation info, made on demand by g()
+    public int infoReads;
+
+    public Activity getActivity() {
+        return host;
+    }
+
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return null;
+    }
+
+    // ensureAnimationInfo()
+    public Object g() {
+        infoReads++;
+        if (S == null) S = new Object();
+        return S;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Google Mobile Ads' LoadAdError.
+package com.google.android.gms.ads;
+
+public final class LoadAdError {
+    public final int code;
+    public final Object c; // the message
+
+    public LoadAdError(int code, String message) {
+        this.code = code;
+        this.c = message;
+    }
+}

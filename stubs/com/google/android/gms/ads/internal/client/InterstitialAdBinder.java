@@ -1,0 +1,13 @@
+// Stand-in for Google Mobile Ads' IInterstitialAd binder: keeps the content callback.
+package com.google.android.gms.ads.internal.client;
+
+import android.os.RemoteException;
+
+public class InterstitialAdBinder {
+    public FullScreenContentCallbackBinder callback;
+
+    // setFullScreenContentCallback
+    public void f1(FullScreenContentCallbackBinder callback) throws RemoteException {
+        this.callback = callback;
+    }
+}

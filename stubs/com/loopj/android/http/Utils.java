@@ -1,0 +1,11 @@
+// Stand-in for android-async-http's Utils (no real library here): its assert.
+package com.loopj.android.http;
+
+public final class Utils {
+
+    public static void f(String message, boolean condition) {
+        if (!condition) {
+            throw new AssertionError(message);
+        }
+    }
+}
