@@ -4,9 +4,9 @@ package androidx.activity;
 import android.app.Activity;
 
 public class ComponentActivity extends Activity {
-    private final OnBackPressedDispatcher backDispatcher = new OnBackPressedDispatcher(() -> f(this));
+    private final OnBackPressedDispatcher backDispatcher = new OnBackPressedDispatcher(() -> onBackPressedFallback(this));
 
-    public OnBackPressedDispatcher m() {
+    public OnBackPressedDispatcher getOnBackPressedDispatcher() {
         return backDispatcher;
     }
 
@@ -16,7 +16,7 @@ public class ComponentActivity extends Activity {
     }
 
     // The dispatcher's fallback: Activity's own back handling (finishes the screen).
-    public static void f(ComponentActivity activity) {
+    public static void onBackPressedFallback(ComponentActivity activity) {
         activity.defaultBack();
     }
 

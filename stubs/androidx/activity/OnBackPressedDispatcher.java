@@ -11,8 +11,8 @@ public class OnBackPressedDispatcher {
         this.fallback = fallback;
     }
 
-    // addCallback(owner, callback); the owner is not tracked.
-    public void a(Object owner, OnBackPressedCallback callback) {
+    // The owner is not tracked.
+    public void addCallback(Object owner, OnBackPressedCallback callback) {
         callbacks.add(callback);
     }
 

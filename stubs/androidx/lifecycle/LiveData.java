@@ -2,14 +2,13 @@
 package androidx.lifecycle;
 
 public class LiveData {
-    public static final Object k = new Object(); // NOT_SET
-    public final Object a = new Object(); // data lock
-    public volatile Object f = k; // pending posted value, set by TaskRunnable 21
+    public static final Object NOT_SET = new Object();
+    public final Object mDataLock = new Object();
+    public volatile Object mPendingData = NOT_SET; // pending posted value, set by TaskRunnable 21
     public Object value;
     public int version;
 
-    // setValue
-    public void e(Object newValue) {
+    public void setValue(Object newValue) {
         value = newValue;
         version++;
     }

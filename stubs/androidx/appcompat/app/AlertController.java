@@ -6,13 +6,13 @@ import android.content.DialogInterface;
 
 public class AlertController {
     public static class AlertParams {
-        public Context a;
-        public int c; // icon id
-        public CharSequence e, g, h, j; // title, message, positive and negative button text
-        public DialogInterface.OnClickListener i, k; // positive and negative listeners
+        public Context mContext;
+        public int mIconId;
+        public CharSequence mTitle, mMessage, mPositiveButtonText, mNegativeButtonText;
+        public DialogInterface.OnClickListener mPositiveButtonListener, mNegativeButtonListener;
 
-        public AlertParams(Context a) {
-            this.a = a;
+        public AlertParams(Context context) {
+            this.mContext = context;
         }
     }
 }

@@ -5,11 +5,11 @@ import androidx.activity.ComponentActivity;
 import androidx.fragment.app.FragmentController;
 import androidx.fragment.app.FragmentHostCallback;
 public class AppCompatActivity extends ComponentActivity {
-    public final FragmentController A = new FragmentController(new FragmentHostCallback(this));
+    public final FragmentController mFragments = new FragmentController(new FragmentHostCallback(this));
     private WindowDecorActionBar supportBar;
 
-    // getSupportActionBar(): wraps the framework action bar, null when the theme has none.
-    public WindowDecorActionBar t() {
+    // Wraps the framework action bar, null when the theme has none.
+    public WindowDecorActionBar getSupportActionBar() {
         if (supportBar == null && getActionBar() != null) supportBar = new WindowDecorActionBar(getActionBar());
         return supportBar;
     }

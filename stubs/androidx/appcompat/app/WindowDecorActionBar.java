@@ -5,18 +5,18 @@ import android.app.ActionBar;
 
 public class WindowDecorActionBar {
     public final ActionBar bar;
-    public boolean y; // hidden by the app
+    public boolean mHiddenByApp;
 
     public WindowDecorActionBar(ActionBar bar) {
         this.bar = bar;
     }
 
-    // updateVisibility: hidden while y is set.
-    public void d0(boolean fromSystem) {
-        if (y) bar.hide(); else bar.show();
+    // Hidden while mHiddenByApp is set.
+    public void updateVisibility(boolean fromSystem) {
+        if (mHiddenByApp) bar.hide(); else bar.show();
     }
 
-    public void b0(boolean showHomeAsUp) {
+    public void setDisplayHomeAsUpEnabled(boolean showHomeAsUp) {
         bar.setDisplayHomeAsUpEnabled(showHomeAsUp);
     }
 }

@@ -9,15 +9,15 @@ import androidx.appcompat.view.menu.MenuPopupHelper;
 
 public class PopupMenu {
     public final android.widget.PopupMenu popup;
-    public final MenuBuilder k;
-    public final MenuPopupHelper m;
-    public android.widget.PopupMenu.OnMenuItemClickListener n;
+    public final MenuBuilder mMenu;
+    public final MenuPopupHelper mPopup;
+    public android.widget.PopupMenu.OnMenuItemClickListener mMenuItemClickListener;
 
     public PopupMenu(Context context, View anchor) {
         popup = new android.widget.PopupMenu(context, anchor);
-        k = new MenuBuilder(popup.getMenu());
-        m = new MenuPopupHelper(popup, anchor);
-        // n may be set after showing, so it is read at click time.
-        popup.setOnMenuItemClickListener(item -> n != null && n.onMenuItemClick(item));
+        mMenu = new MenuBuilder(popup.getMenu());
+        mPopup = new MenuPopupHelper(popup, anchor);
+        // mMenuItemClickListener may be set after showing, so it is read at click time.
+        popup.setOnMenuItemClickListener(item -> mMenuItemClickListener != null && mMenuItemClickListener.onMenuItemClick(item));
     }
 }

@@ -6,8 +6,8 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 
 public final class NavUtils {
-    // getParentActivityIntent: the manifest's parentActivityName, null when there is none.
-    public static Intent d(Activity activity) {
+    // The manifest's parentActivityName, null when there is none.
+    public static Intent getParentActivityIntent(Activity activity) {
         String parent;
         try {
             parent = activity.getPackageManager().getActivityInfo(activity.getComponentName(), 0).parentActivityName;

@@ -9,10 +9,10 @@ import java.util.ArrayList;
 
 public class BackStackRecord {
     public final FragmentManager manager;
-    public int b, c, d, e; // enter, exit, pop-enter, pop-exit animations: kept, not played
-    public boolean g; // add to back stack
-    public boolean h = true; // allow adding to the back stack
-    public String i; // back stack name
+    public int mEnterAnim, mExitAnim, mPopEnterAnim, mPopExitAnim; // enter, exit, pop-enter, pop-exit animations: kept, not played
+    public boolean mAddToBackStack;
+    public boolean mAllowAddToBackStack = true;
+    public String mName;
     public final ArrayList<Op> ops = new ArrayList<>();
 
     public record Op(int containerId, Fragment fragment, String tag, int cmd) {}
@@ -22,12 +22,12 @@ public class BackStackRecord {
     }
 
     // cmd 1 = add, 2 = replace.
-    public void e(int containerId, Fragment fragment, String tag, int cmd) {
+    public void doAddOp(int containerId, Fragment fragment, String tag, int cmd) {
         ops.add(new Op(containerId, fragment, tag, cmd));
     }
 
     // commit: runs on the main looper.
-    public void d(boolean allowStateLoss) {
+    public void commitInternal(boolean allowStateLoss) {
         manager.enqueue(this);
     }
 

@@ -5,10 +5,10 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 
 public class DialogFragment extends Fragment implements DialogInterface.OnDismissListener {
-    public Dialog p0;
+    public Dialog mDialog;
     // Hands the fragment's own dialog to onDismiss, as the library's listener does.
-    public DialogInterface.OnDismissListener h0 = dialog -> {
-        if (p0 != null) onDismiss(p0);
+    public DialogInterface.OnDismissListener mOnDismissListener = dialog -> {
+        if (mDialog != null) onDismiss(mDialog);
     };
     public boolean dismissed;
 

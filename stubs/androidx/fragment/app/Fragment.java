@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 public class Fragment {
     Activity host;
-    public Object S; // animation info, made on demand by g()
+    public Object mAnimationInfo; // animation info, made on demand by ensureAnimationInfo()
     public int infoReads;
 
     public Activity getActivity() {
@@ -20,10 +20,9 @@ public class Fragment {
         return null;
     }
 
-    // ensureAnimationInfo()
-    public Object g() {
+    public Object ensureAnimationInfo() {
         infoReads++;
-        if (S == null) S = new Object();
-        return S;
+        if (mAnimationInfo == null) mAnimationInfo = new Object();
+        return mAnimationInfo;
     }
 }

@@ -2,9 +2,9 @@
 package androidx.fragment.app;
 
 public class FragmentController {
-    public final Object k; // the host callbacks (FragmentHostCallback)
+    public final Object mHost;
 
     public FragmentController(Object host) {
-        this.k = host;
+        this.mHost = host;
     }
 }

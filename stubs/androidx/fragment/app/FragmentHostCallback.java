@@ -5,10 +5,10 @@ import android.app.Activity;
 
 public class FragmentHostCallback {
     public final Activity activity;
-    public final FragmentManager m;
+    public final FragmentManager mFragmentManager;
 
     public FragmentHostCallback(Activity activity) {
         this.activity = activity;
-        this.m = new FragmentManager(activity);
+        this.mFragmentManager = new FragmentManager(activity);
     }
 }

@@ -20,11 +20,11 @@ public class FragmentManager {
         synchronized (pending) {
             pending.add(transaction);
         }
-        new Handler(Looper.getMainLooper()).post(() -> z(true));
+        new Handler(Looper.getMainLooper()).post(() -> execPendingActions(true));
     }
 
-    // execPendingActions: runs the committed transactions in order.
-    public boolean z(boolean allowStateLoss) {
+    // Runs the committed transactions in order.
+    public boolean execPendingActions(boolean allowStateLoss) {
         ArrayList<BackStackRecord> run;
         synchronized (pending) {
             run = new ArrayList<>(pending);
@@ -32,7 +32,7 @@ public class FragmentManager {
         }
         for (BackStackRecord t : run) {
             t.run(activity);
-            if (t.g) backStack.add(t);
+            if (t.mAddToBackStack) backStack.add(t);
         }
         return !run.isEmpty();
     }

@@ -5,7 +5,7 @@ public class SpecialEffectsController {
     public boolean completed;
 
     // completes the pending step
-    public void e() {
+    public void complete() {
         completed = true;
     }
 }

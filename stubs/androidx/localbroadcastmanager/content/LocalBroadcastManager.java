@@ -24,29 +24,29 @@ public class LocalBroadcastManager {
         this.context = context;
     }
 
-    // getInstance: one per application context.
-    public static LocalBroadcastManager a(Context context) {
+    // One per application context.
+    public static LocalBroadcastManager getInstance(Context context) {
         Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         synchronized (instances) {
             return instances.computeIfAbsent(app, LocalBroadcastManager::new);
         }
     }
 
-    public void b(BroadcastReceiver receiver, IntentFilter filter) {
+    public void registerReceiver(BroadcastReceiver receiver, IntentFilter filter) {
         synchronized (entries) {
             entries.add(new Entry(receiver, filter));
         }
     }
 
-    public void d(BroadcastReceiver receiver) {
+    public void unregisterReceiver(BroadcastReceiver receiver) {
         synchronized (entries) {
             entries.removeIf(entry -> entry.receiver == receiver);
         }
     }
 
-    // sendBroadcast: each matching receiver gets onReceive on the main looper, unless it was
+    // Each matching receiver gets onReceive on the main looper, unless it was
     // unregistered before then.
-    public boolean c(Intent intent) {
+    public boolean sendBroadcast(Intent intent) {
         ArrayList<Entry> hits = new ArrayList<>();
         synchronized (entries) {
             for (Entry entry : entries) {

@@ -21,32 +21,32 @@ public class RecyclerView extends ViewGroup {
     public abstract static class Adapter {
         public RecyclerView recyclerView; // set while attached
 
-        public int a() {
+        public int getItemCount() {
             return 0;
         }
 
-        public long b(int position) {
+        public long getItemId(int position) {
             return -1L;
         }
 
-        public int c(int position) {
+        public int getItemViewType(int position) {
             return 0;
         }
 
-        public void e(ViewHolder holder, int position) {
+        public void onBindViewHolder(ViewHolder holder, int position) {
         }
 
-        public ViewHolder f(ViewGroup parent, int viewType) {
+        public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             return new ViewHolder(new View(parent.getContext()));
         }
 
-        public void g() {
+        public void onDetachedFromRecyclerView() {
         }
 
-        // notifyItemChanged: re-binds that row; from another thread it is posted to the main looper.
-        public final void d(int position) {
+        // Re-binds that row; from another thread it is posted to the main looper.
+        public final void notifyItemChanged(int position) {
             if (Looper.myLooper() != Looper.getMainLooper()) {
-                new Handler(Looper.getMainLooper()).post(() -> d(position));
+                new Handler(Looper.getMainLooper()).post(() -> notifyItemChanged(position));
             } else if (recyclerView != null) {
                 recyclerView.rebind(position);
             }
@@ -111,7 +111,7 @@ public class RecyclerView extends ViewGroup {
     public void setAdapter(Adapter newAdapter) {
         if (adapter != null && adapter != newAdapter) {
             adapter.recyclerView = null;
-            adapter.g();
+            adapter.onDetachedFromRecyclerView();
         }
         adapter = newAdapter;
         removeAllViews();
@@ -119,7 +119,7 @@ public class RecyclerView extends ViewGroup {
         scrollTo(0, 0);
         if (adapter == null) return;
         adapter.recyclerView = this;
-        for (int i = 0, n = adapter.a(); i < n; i++) {
+        for (int i = 0, n = adapter.getItemCount(); i < n; i++) {
             rows.add(null);
             rebind(i);
         }
@@ -128,16 +128,16 @@ public class RecyclerView extends ViewGroup {
     // Binds the row again, made anew when its view type changed.
     public void rebind(int position) {
         if (adapter == null || position < 0 || position >= rows.size()) return;
-        int type = adapter.c(position);
+        int type = adapter.getItemViewType(position);
         ViewHolder row = rows.get(position);
         if (row == null || row.viewType != type) {
             if (row != null) removeViewAt(position);
-            row = adapter.f(this, type);
+            row = adapter.onCreateViewHolder(this, type);
             row.viewType = type;
             rows.set(position, row);
             addView(row.itemView, position);
         }
-        adapter.e(row, position);
+        adapter.onBindViewHolder(row, position);
     }
 
     public LayoutManager getLayoutManager() {
@@ -156,7 +156,7 @@ public class RecyclerView extends ViewGroup {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        if (adapter != null) adapter.g();
+        if (adapter != null) adapter.onDetachedFromRecyclerView();
     }
 
     @Override

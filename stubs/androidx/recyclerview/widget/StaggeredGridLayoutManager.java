@@ -4,8 +4,8 @@ package androidx.recyclerview.widget;
 public class StaggeredGridLayoutManager extends RecyclerView.LayoutManager {
     public int gapChecks;
 
-    // checkForGaps: the stand-in lays out no spans, so it only counts the checks.
-    public void E0() {
+    // The stand-in lays out no spans, so it only counts the checks.
+    public void checkForGaps() {
         gapChecks++;
     }
 }

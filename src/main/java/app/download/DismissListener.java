@@ -29,7 +29,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
                 break;
             default:
                 DialogFragment fragment = (DialogFragment) owner;
-                Dialog fragmentDialog = fragment.p0;
+                Dialog fragmentDialog = fragment.mDialog;
                 // Nothing is forwarded when the fragment holds no dialog.
                 if (fragmentDialog != null) {
                     fragment.onDismiss(fragmentDialog);

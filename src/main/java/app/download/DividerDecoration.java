@@ -34,8 +34,8 @@ public final class DividerDecoration extends RecyclerView.ItemDecoration {
         this.kind = 1;
 
         this.divider = monthAdapter;
-      UtcDates.d(null);
-      UtcDates.d(null);
+      UtcDates.getUtcCalendarOf(null);
+      UtcDates.getUtcCalendarOf(null);
     }
 
 

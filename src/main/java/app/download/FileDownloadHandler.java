@@ -52,7 +52,7 @@ public final class FileDownloadHandler {
         this.looper = Looper.myLooper();
         // Without a Looper on this thread, messages are handled synchronously
         if (this.looper == null) {
-            LogHandler.x(5, "AsyncHttpRH",
+            LogHandler.logWithThrowable(Log.WARN, "AsyncHttpRH",
                     "Current thread has not called Looper.prepare(). Forcing synchronous mode.", null);
             this.synchronous = true;
         } else {
@@ -68,10 +68,10 @@ public final class FileDownloadHandler {
 
         // Make sure the parent directory of the target exists
         if (!targetDir.isDirectory() && !targetDir.getParentFile().isDirectory()) {
-            Utils.f("Cannot create parent directories for requested File location", targetDir.getParentFile().mkdirs());
+            Utils.asserts("Cannot create parent directories for requested File location", targetDir.getParentFile().mkdirs());
         }
         if (targetDir.isDirectory() && !targetDir.mkdirs()) {
-            LogHandler.x(2, "FileAsyncHttpRH",
+            LogHandler.logWithThrowable(Log.VERBOSE, "FileAsyncHttpRH",
                     "Cannot create directories for requested Directory location, " +
                             "might not be a problem", null);
         }
@@ -81,7 +81,7 @@ public final class FileDownloadHandler {
     }
 
     public final File getTargetDir() {
-        Utils.f("Target file is null, fatal!", targetDir != null);
+        Utils.asserts("Target file is null, fatal!", targetDir != null);
         return targetDir;
     }
 
@@ -94,8 +94,8 @@ public final class FileDownloadHandler {
     public final File resolveFile() {
         if (targetFile == null) {
             if (getTargetDir().isDirectory()) {
-                Utils.f("Target file is not a directory, cannot proceed", getTargetDir().isDirectory());
-                Utils.f("RequestURI is null, cannot proceed", requestUri != null);
+                Utils.asserts("Target file is not a directory, cannot proceed", getTargetDir().isDirectory());
+                Utils.asserts("RequestURI is null, cannot proceed", requestUri != null);
                 String requestedFileName = (String) requestUri.toString().subSequence(requestUri.toString().lastIndexOf('/') + 1, requestUri.toString().length());
                 targetFile = new File(getTargetDir(), requestedFileName);
                 if (targetFile.exists() && renameDuplicates) {
@@ -147,7 +147,7 @@ public final class FileDownloadHandler {
                         moveDownloadedFile();
 
                     } else {
-                        LogHandler.x(6, "AsyncHttpRH",
+                        LogHandler.logWithThrowable(Log.ERROR, "AsyncHttpRH",
                                 "SUCCESS_MESSAGE didn't got enough params", null);
                     }
                     break;
@@ -166,7 +166,7 @@ public final class FileDownloadHandler {
                         // is cleared.
                         this.item.downloading = false;
                     } else {
-                        LogHandler.x(6, "AsyncHttpRH",
+                        LogHandler.logWithThrowable(Log.ERROR, "AsyncHttpRH",
                                 "FAILURE_MESSAGE didn't got enough params", null);
                     }
                     break;
@@ -175,9 +175,9 @@ public final class FileDownloadHandler {
                     response = (Object[]) msg.obj;
                     if ((response != null) && (response.length == 1)) {
                         final int retryNo = (int) response[0];
-                        LogHandler.x(2, "AsyncHttpRH", String.format("Request retry no. %d", retryNo), null);
+                        LogHandler.logWithThrowable(Log.VERBOSE, "AsyncHttpRH", String.format("Request retry no. %d", retryNo), null);
                     } else {
-                        LogHandler.x(6, "AsyncHttpRH", "RETRY_MESSAGE didn't get enough params", null);
+                        LogHandler.logWithThrowable(Log.ERROR, "AsyncHttpRH", "RETRY_MESSAGE didn't get enough params", null);
                     }
                     break;
                 case 4: // PROGRESS_MESSAGE
@@ -193,25 +193,25 @@ public final class FileDownloadHandler {
                                 try {
                                     // Listener exceptions are swallowed, so they are not logged as
                                     // progress errors.
-                                    item.listener.d(item.progressState);
+                                    item.listener.notifyItemChanged(item.progressState);
                                 } catch (Exception e) {
                                 }
                             }
                         } catch (Throwable t) {
-                            LogHandler.x(6, "AsyncHttpRH",
+                            LogHandler.logWithThrowable(Log.ERROR, "AsyncHttpRH",
                                     "custom onProgress contains an error", t);
                         }
                     } else {
-                        LogHandler.x(6, "AsyncHttpRH",
+                        LogHandler.logWithThrowable(Log.ERROR, "AsyncHttpRH",
                                 "PROGRESS_MESSAGE didn't got enough params", null);
                     }
                     break;
                 case 6: // CANCEL_MESSAGE
-                    LogHandler.x(2, "AsyncHttpRH", "Request got cancelled", null);
+                    LogHandler.logWithThrowable(Log.VERBOSE, "AsyncHttpRH", "Request got cancelled", null);
                     break;
             }
         } catch (Throwable error) {
-            LogHandler.x(6, "AsyncHttpRH", "User-space exception detected!", error);
+            LogHandler.logWithThrowable(Log.ERROR, "AsyncHttpRH", "User-space exception detected!", error);
             throw new RuntimeException(error);
         }
     }
@@ -235,7 +235,7 @@ public final class FileDownloadHandler {
                 Intent intent = new Intent("DOWNLOAD_COMPLETE_NOTIFICATION");
                 // The broadcast carries the item's title, so receivers identify the item by title.
                 intent.putExtra("DOWNLOADED_ITEM_ID_KEY", this.item.title);
-                LocalBroadcastManager.a(this.application).c(intent);
+                LocalBroadcastManager.getInstance(this.application).sendBroadcast(intent);
             }
         } catch (Exception e) {
             Log.e("ToneItem", "Failed while renaming " + name, e);
@@ -249,7 +249,7 @@ public final class FileDownloadHandler {
     public final void dispatchMessage(Message msg) {
         if (!synchronous && responseHandler != null) {
             if (!Thread.currentThread().isInterrupted()) { // do not send messages once the thread is interrupted
-                Utils.f("handler should not be null!", responseHandler != null);
+                Utils.asserts("handler should not be null!", responseHandler != null);
                 responseHandler.sendMessage(msg);
             }
         } else {

@@ -18,27 +18,27 @@ public final class InterstitialLoadCallback extends AdLoadCallback{
     }
 
     @Override
-    public void b(LoadAdError loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         // Handle the error
-        Log.i("MainActivity", (String) loadAdError.c);
+        Log.i("MainActivity", loadAdError.message);
         // Clearing the field on failure means an ad from an earlier load is not kept after a
         // failed one.
         mainActivity.mInterstitialAd = null;
     }
 
     @Override
-    public void d(Object interstitialAd) {
+    public void onAdLoaded(Object interstitialAd) {
         mainActivity.mInterstitialAd = (InterstitialAd) interstitialAd;
         Log.i("MainActivity", "onAdLoaded");
         AdContentCallback contentCallback = new AdContentCallback(this);
-        // The loaded ad is cast to InterstitialAdImpl to reach its callback sink. If that sink is null, the
-        // content callback is never registered.
+        // The loaded ad is cast to InterstitialAdImpl to reach its callback sink. If that sink is
+        // null, the content callback is never registered.
         InterstitialAdImpl ad = (InterstitialAdImpl) mainActivity.mInterstitialAd;
         // Register the full screen content callback on the loaded ad
         try {
-            InterstitialAdBinder callbackSink = ad.c;
+            InterstitialAdBinder callbackSink = ad.adBinder;
             if (callbackSink != null) {
-                callbackSink.f1(new FullScreenContentCallbackBinder(contentCallback));
+                callbackSink.setFullScreenContentCallback(new FullScreenContentCallbackBinder(contentCallback));
             }
         } catch (RemoteException e) {
             // The exception is only logged, so the ad stays stored without its content callback.

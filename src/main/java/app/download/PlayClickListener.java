@@ -67,13 +67,13 @@ public final class PlayClickListener implements View.OnClickListener {
             }
 
             if (isSamee) {
-                adapter.d(adapter.selectedItem.progressState);
+                adapter.notifyItemChanged(adapter.selectedItem.progressState);
             } else {
                 // When switching items, the old item is reset and both items' progressState values
                 // go to d before the new item is recorded as playing.
                 RingtoneAdapter.playingItem.refreshState();
-                adapter.d(RingtoneAdapter.playingItem.progressState);
-                adapter.d(adapter.selectedItem.progressState);
+                adapter.notifyItemChanged(RingtoneAdapter.playingItem.progressState);
+                adapter.notifyItemChanged(adapter.selectedItem.progressState);
                 RingtoneAdapter.playingItem = adapter.selectedItem;
             }
 

@@ -12,15 +12,15 @@ public final class RewardedLoadCallback extends AdLoadCallback{
     this.mainActivity = mainActivity;
   }
   @Override
-  public void b(LoadAdError loadAdError) {
+  public void onAdFailedToLoad(LoadAdError loadAdError) {
     // Handle the error.
-    Log.d("MainActivity", (String) loadAdError.c);
+    Log.d("MainActivity", loadAdError.message);
     // Null marks that no rewarded ad is ready. A successful load below replaces it.
     mainActivity.mRewardedAd = null;
   }
 
   @Override
-  public void d(Object rewardAd) {
+  public void onAdLoaded(Object rewardAd) {
     // The cast assumes the loaded object is a RewardedAd.
     mainActivity.mRewardedAd = (RewardedAd) rewardAd;
     Log.d("MainActivity", "Ad was loaded.");

@@ -74,23 +74,23 @@ public final class RingtoneAdapter extends RecyclerView.Adapter {
         }
         // downloadReceiver is handed over with the DOWNLOAD_COMPLETE_NOTIFICATION filter here and
         // passed again in g().
-        LocalBroadcastManager.a(MyApplication.getInstance())
-                .b(downloadReceiver, new IntentFilter("DOWNLOAD_COMPLETE_NOTIFICATION"));
+        LocalBroadcastManager.getInstance(MyApplication.getInstance())
+                .registerReceiver(downloadReceiver, new IntentFilter("DOWNLOAD_COMPLETE_NOTIFICATION"));
     }
 
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public long b(int arg0) {
+    public long getItemId(int arg0) {
         return -1L;
     }
 
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
         RingtoneItem item = (RingtoneItem) items.get(position);
         String assetName = item.title;
         // A title with no stored flag counts as true and gives type 0. A stored false gives type
@@ -103,8 +103,8 @@ public final class RingtoneAdapter extends RecyclerView.Adapter {
 
 
     @Override
-    public void e(RecyclerView.ViewHolder holder, int position) {
-        int type = c(position);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        int type = getItemViewType(position);
         RingtoneViewHolder viewHolder = (RingtoneViewHolder) holder;
         RingtoneItem item = (RingtoneItem) items.get(position);
         // progressState is overwritten with the bound position, so it follows the row the item was
@@ -172,9 +172,9 @@ public final class RingtoneAdapter extends RecyclerView.Adapter {
 
         viewHolder.actionButton.setOnClickListener(new PlayClickListener(this, viewHolder, item));
 
-        // processKey repeats c(position): 1 means a token is spent on first use.
+        // processKey repeats getItemViewType(position): 1 means a token is spent on first use.
         int processKey = 0;
-        if (c(position) == 1) {
+        if (getItemViewType(position) == 1) {
             processKey = 1;
         }
         // In picker mode, both the select button and the whole row return the ringtone. Otherwise
@@ -194,7 +194,7 @@ public final class RingtoneAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder f(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view;
 
         if (viewType == 0) {
@@ -207,8 +207,8 @@ public final class RingtoneAdapter extends RecyclerView.Adapter {
 
 
     @Override
-    public void g() {
-        LocalBroadcastManager.a(MyApplication.getInstance()).d(downloadReceiver);
+    public void onDetachedFromRecyclerView() {
+        LocalBroadcastManager.getInstance(MyApplication.getInstance()).unregisterReceiver(downloadReceiver);
     }
 
       public static boolean spendTokenAndSave(RingtoneAdapter adapter, String ringtoneTitle) {

@@ -105,11 +105,11 @@ public final class RingtoneItem {
                 this.iconRes = R.drawable.ic_play;
                 Intent intent = new Intent("DOWNLOAD_COMPLETE_NOTIFICATION");
                 intent.putExtra("DOWNLOADED_ITEM_ID_KEY", this.title);
-                LocalBroadcastManager.a(application).c(intent);
+                LocalBroadcastManager.getInstance(application).sendBroadcast(intent);
             } else if (!target.exists()) {
                 // The handler target is the temp file itself, so resolveFile uses it as is and
                 // moveDownloadedFile renames it into tonesDir under the same name.
-                downloader.a(url, new FileDownloadHandler(this, temp, application));
+                downloader.get(url, new FileDownloadHandler(this, temp, application));
             } else {
                 this.downloading = false;
             }

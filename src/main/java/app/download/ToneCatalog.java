@@ -30,12 +30,12 @@ public final class ToneCatalog {
 
     public final AlertDialog create() {
         AlertController.AlertParams params = (AlertController.AlertParams) content;
-        return new AlertDialog.Builder(params.a)
-                .setIcon(params.c)
-                .setTitle(params.e)
-                .setMessage(params.g)
-                .setPositiveButton(params.h, params.i)
-                .setNegativeButton(params.j, params.k)
+        return new AlertDialog.Builder(params.mContext)
+                .setIcon(params.mIconId)
+                .setTitle(params.mTitle)
+                .setMessage(params.mMessage)
+                .setPositiveButton(params.mPositiveButtonText, params.mPositiveButtonListener)
+                .setNegativeButton(params.mNegativeButtonText, params.mNegativeButtonListener)
                 .create();
     }
 }

@@ -17,8 +17,8 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class DividerDecorationTest {
     static class Rows extends YearGridAdapter {
-        public int a() { return 3; }
-        public RecyclerView.ViewHolder f(ViewGroup parent, int type) {
+        public int getItemCount() { return 3; }
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
             TextView t = new TextView(parent.getContext());
             ViewGroup.MarginLayoutParams lp = new ViewGroup.MarginLayoutParams(-1, 100);
             lp.bottomMargin = 8;

@@ -46,7 +46,7 @@ public class ToneDownloadTest {
 
     @Test
     public void missingToneIsDownloadedIntoTonesDir() throws Exception {
-        LocalBroadcastManager.a(app).b(new BroadcastReceiver() {
+        LocalBroadcastManager.getInstance(app).registerReceiver(new BroadcastReceiver() {
             @Override public void onReceive(Context c, Intent i) { broadcastTitle = i.getStringExtra("DOWNLOADED_ITEM_ID_KEY"); }
         }, new IntentFilter("DOWNLOAD_COMPLETE_NOTIFICATION"));
         RingtoneItem item = download("sound3");

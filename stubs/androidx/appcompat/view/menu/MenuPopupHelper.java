@@ -5,22 +5,22 @@ import android.view.View;
 import android.widget.PopupMenu;
 
 public class MenuPopupHelper {
-    public final View f; // anchor
+    public final View mAnchorView;
     private final PopupMenu popup;
     private boolean showing;
 
     public MenuPopupHelper(PopupMenu popup, View anchor) {
         this.popup = popup;
-        this.f = anchor;
+        this.mAnchorView = anchor;
         popup.setOnDismissListener(menu -> showing = false);
     }
 
-    public boolean b() {
+    public boolean isShowing() {
         return showing;
     }
 
-    // showPopup(x, y, useOffsets, showTitle): offsets and title are not used.
-    public void d(int x, int y, boolean useOffsets, boolean showTitle) {
+    // Offsets and title are not used.
+    public void showPopup(int x, int y, boolean useOffsets, boolean showTitle) {
         popup.show();
         showing = true;
     }

@@ -28,7 +28,7 @@ public final class ConsentInfoUpdateTask implements Runnable {
         }
         int status = UserMessagingPlatform.privacyOptionsRequired ? 3 : 2;
         main.post(() -> {
-            client.p.a_4().privacyStatus = status;
+            client.consentInformationProvider.get().privacyStatus = status;
             onSuccess.onConsentInfoUpdateSuccess();
         });
     }

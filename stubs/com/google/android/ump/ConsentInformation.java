@@ -3,19 +3,19 @@ package com.google.android.ump;
 
 
 public final class ConsentInformation {
-    public final Object d = new Object();
-    public boolean f; // an update was requested
-    public ConsentRequestParameters h; // the last request parameters
-    public final UserMessagingPlatform b;
+    public final Object lock = new Object();
+    public boolean updateRequested;
+    public ConsentRequestParameters requestParameters;
+    public final UserMessagingPlatform client;
     // Privacy options status: 1 unknown, 2 not required, 3 required (set by an update).
     public volatile int privacyStatus = 1;
     public volatile boolean consentObtained;
 
-    ConsentInformation(UserMessagingPlatform b) {
-        this.b = b;
+    ConsentInformation(UserMessagingPlatform client) {
+        this.client = client;
     }
 
-    public int b() {
+    public int getPrivacyOptionsRequirementStatus() {
         return privacyStatus;
     }
 

@@ -9,8 +9,7 @@ public final class ConsentInformationProvider {
         this.owner = owner;
     }
 
-    // get()
-    public synchronized ConsentInformation a_4() {
+    public synchronized ConsentInformation get() {
         if (value == null) value = new ConsentInformation(owner);
         return value;
     }

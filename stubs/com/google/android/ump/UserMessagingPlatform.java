@@ -13,21 +13,21 @@ public final class UserMessagingPlatform {
     public static volatile int consentFormsShown, privacyFormsShown;
     private static UserMessagingPlatform instance;
 
-    public final ConsentInformationProvider p = new ConsentInformationProvider(this);
+    public final ConsentInformationProvider consentInformationProvider = new ConsentInformationProvider(this);
     // The update runs on the caller's thread; ConsentInfoUpdateTask posts its answer to the main looper.
-    public final Executor l = Runnable::run;
+    public final Executor executor = Runnable::run;
 
     private UserMessagingPlatform() {
     }
 
-    public static synchronized UserMessagingPlatform c(Context context) {
+    public static synchronized UserMessagingPlatform getInstance(Context context) {
         if (instance == null) instance = new UserMessagingPlatform();
         return instance;
     }
 
     // When consent is required and not yet given, the form is "shown" and consent obtained.
     public static void showFormIfRequired(Activity activity, OnConsentFormDismissedListener listener) {
-        ConsentInformation info = c(activity).p.a_4();
+        ConsentInformation info = getInstance(activity).consentInformationProvider.get();
         if (consentRequired && !info.consentObtained) {
             consentFormsShown++;
             info.consentObtained = true;

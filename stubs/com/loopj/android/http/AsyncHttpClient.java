@@ -23,13 +23,13 @@ public class AsyncHttpClient {
      * {done, total}), then success (0, {status, headers, null body: it is in the file}) or failure
      * (1, {status, headers, error body, error}); status 0 when no response came.
      */
-    public void a(String url, FileDownloadHandler handler) {
-        Thread thread = new Thread(() -> get(url, handler), "http-get " + url);
+    public void get(String url, FileDownloadHandler handler) {
+        Thread thread = new Thread(() -> download(url, handler), "http-get " + url);
         thread.setDaemon(true);
         thread.start();
     }
 
-    private static void get(String url, FileDownloadHandler handler) {
+    private static void download(String url, FileDownloadHandler handler) {
         HttpURLConnection connection = null;
         try {
             handler.requestUri = URI.create(url);

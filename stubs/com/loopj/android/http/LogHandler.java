@@ -5,7 +5,7 @@ import android.util.Log;
 
 public final class LogHandler {
 
-    public static void x(int priority, String tag, String message, Throwable throwable) {
+    public static void logWithThrowable(int priority, String tag, String message, Throwable throwable) {
         Log.println(priority, tag, throwable == null ? message : message + "\n" + Log.getStackTraceString(throwable));
     }
 }

@@ -3,7 +3,7 @@ package com.loopj.android.http;
 
 public final class Utils {
 
-    public static void f(String message, boolean condition) {
+    public static void asserts(String message, boolean condition) {
         if (!condition) {
             throw new AssertionError(message);
         }

@@ -215,7 +215,7 @@ public final class TaskRunnable implements Runnable {
                     ringtoneAdapter.handler.postDelayed(this, 100L);
                 } else {
                     RingtoneAdapter.playingItem.refreshState();
-                    ringtoneAdapter.d(RingtoneAdapter.playingItem.progressState);
+                    ringtoneAdapter.notifyItemChanged(RingtoneAdapter.playingItem.progressState);
                 }return;
             case 8: cancelPending();
                 return;
@@ -268,14 +268,14 @@ public final class TaskRunnable implements Runnable {
                 // This is cleared first so that a later settle step can be posted again.
                 settlingTracker.posted = false;
                 BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) settlingTracker.behavior;
-                DragHelper dragHelper = bottomSheetBehavior.M_3;
-                // Settling continues while the drag helper still moves. Otherwise C gets the
-                // target state only when L_3 is 2.
+                DragHelper dragHelper = bottomSheetBehavior.viewDragHelper;
+                // Settling continues while the drag helper still moves. Otherwise setStateInternal
+                // gets the target state only when state is 2.
                 if (dragHelper != null && dragHelper.continueSettling()) {
                     settlingTracker.continueSettlingToState(settlingTracker.targetState);
-                } else if (bottomSheetBehavior.L_3 == 2) {
+                } else if (bottomSheetBehavior.state == 2) {
                     BottomSheetBehavior behavior = (BottomSheetBehavior) settlingTracker.behavior;
-                    behavior.C(settlingTracker.targetState);
+                    behavior.setStateInternal(settlingTracker.targetState);
                 }
                 return;
             case 12: AdListenerProxy loaderListener = ((AdLoaderWrapper) target).loader.listener;
@@ -296,19 +296,19 @@ public final class TaskRunnable implements Runnable {
             case 14:
                 PreloadCallback completionCallback = ((PreloadStub) target).callback;
                 if (completionCallback != null) {
-                    try { completionCallback.I1(Collections.emptyList());
+                    try { completionCallback.onComplete(Collections.emptyList());
                     } catch (RemoteException e) { AdLogger.warn("Could not notify onComplete event.", e); }
                 }
                 return;
             case 15: AdCallbackBinder adCallback = (AdCallbackBinder) target;
                 if (adCallback != null) {
-                    try { adCallback.D(1);
+                    try { adCallback.onFailure(1);
                     } catch (RemoteException e) {  AdLogger.error("#007 Could not call remote method.", e);	}
                 }
                 return;
             case 16: ((DelayedAction) target).perform();
                 return;
-            case 17: try { ComponentActivity.f((ComponentActivity)target);
+            case 17: try { ComponentActivity.onBackPressedFallback((ComponentActivity)target);
             } catch (IllegalStateException e) {
                 // Only these two exact messages are swallowed. Any other IllegalStateException or
                 // NullPointerException is rethrown.
@@ -317,19 +317,19 @@ public final class TaskRunnable implements Runnable {
                 if (!TextUtils.equals(e.getMessage(),"Attempt to invoke virtual method 'android.os.Handler android.app.FragmentHostCallback.getHandler()' on a null object reference")) throw e; }
                 return;
             case 18: DialogFragment fragment = (DialogFragment) target;
-                fragment.h0.onDismiss(fragment.p0);
+                fragment.mOnDismissListener.onDismiss(fragment.mDialog);
                 return;
             case 19: Fragment hostFragment = (Fragment) target;
-                if(hostFragment.S!= null) { hostFragment.g().getClass(); }
+                if(hostFragment.mAnimationInfo!= null) { hostFragment.ensureAnimationInfo().getClass(); }
                 return;
-            case 20: ((FragmentManager) target).z(true);
+            case 20: ((FragmentManager) target).execPendingActions(true);
                 return;
             case 21: clearPendingCallback();
                 return;
             case 22: Thread.currentThread();
                 SpecialEffectsController controller = (SpecialEffectsController) target;
                 controller.getClass();
-                controller.e();
+                controller.complete();
                 return;
             case 23: ((PlayerController)target).update();
                 return;
@@ -342,16 +342,16 @@ public final class TaskRunnable implements Runnable {
                 dropDownList.drawableStateChanged();
                 return;
             case 26: androidx.appcompat.widget.SearchView.SearchAutoComplete searchAutoComplete = (androidx.appcompat.widget.SearchView.SearchAutoComplete) target;
-                if (searchAutoComplete.o) {
+                if (searchAutoComplete.mHasPendingShowSoftInputRequest) {
                     ((InputMethodManager)searchAutoComplete.getContext().getSystemService("input_method")).showSoftInput(searchAutoComplete, 0);
                     // The flag is cleared after the first request, so the keyboard is asked for
                     // only once per setting.
-                    searchAutoComplete.o = false;
+                    searchAutoComplete.mHasPendingShowSoftInputRequest = false;
                 } return;
             case 27: Toolbar toolbar = (Toolbar) target;
-                ActionMenuView actionMenuView = toolbar.j;
+                ActionMenuView actionMenuView = toolbar.mMenuView;
                 if (actionMenuView != null) {
-                    OverflowMenuPresenter menuPresenter = actionMenuView.C;
+                    OverflowMenuPresenter menuPresenter = actionMenuView.mPresenter;
                     if (menuPresenter != null) menuPresenter.showOverflowMenu();
                 } return;
             case 28: ScrollbarController scrollbarController = (ScrollbarController) target;
@@ -367,7 +367,7 @@ public final class TaskRunnable implements Runnable {
                 valueAnimator.setDuration(500);
                 valueAnimator.start();
                 return;
-            default: ((StaggeredGridLayoutManager) target).E0();
+            default: ((StaggeredGridLayoutManager) target).checkForGaps();
                 return;
         }
     }
@@ -382,12 +382,12 @@ public final class TaskRunnable implements Runnable {
         }}
     private void clearPendingCallback() {
         Object pendingValue;
-        // The value is swapped for LiveData.k under the lock, and e is called after the lock is
-        // released.
-        synchronized (((LiveData) target).a) {
-            pendingValue = ((LiveData) target).f;
-            ((LiveData) target).f = LiveData.k;
+        // The value is swapped for LiveData.NOT_SET under the lock, and setValue is called after the
+        // lock is released.
+        synchronized (((LiveData) target).mDataLock) {
+            pendingValue = ((LiveData) target).mPendingData;
+            ((LiveData) target).mPendingData = LiveData.NOT_SET;
         }
-        ((LiveData) target).e(pendingValue);
+        ((LiveData) target).setValue(pendingValue);
     }
 }

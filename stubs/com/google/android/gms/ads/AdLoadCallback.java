@@ -2,11 +2,9 @@
 package com.google.android.gms.ads;
 
 public class AdLoadCallback {
-    // onAdFailedToLoad
-    public void b(LoadAdError error) {
+    public void onAdFailedToLoad(LoadAdError error) {
     }
 
-    // onAdLoaded
-    public void d(Object ad) {
+    public void onAdLoaded(Object ad) {
     }
 }

@@ -18,8 +18,7 @@ public final class AdRequest {
             this.type = type;
         }
 
-        // addNetworkExtrasBundle
-        public Builder r(Bundle extras) {
+        public Builder addNetworkExtrasBundle(Bundle extras) {
             this.extras = extras;
             return this;
         }

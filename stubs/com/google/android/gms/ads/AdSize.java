@@ -13,7 +13,7 @@ public final class AdSize {
     }
 
     // Anchored adaptive banner: 15% of the screen height, kept within 50..90 dp.
-    public static AdSize a(Context context, int widthDp) {
+    public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int widthDp) {
         DisplayMetrics m = context.getResources().getDisplayMetrics();
         int h = Math.round(m.heightPixels / m.density * 0.15f);
         return new AdSize(widthDp, Math.max(50, Math.min(90, h)));

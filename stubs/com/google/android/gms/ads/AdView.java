@@ -23,24 +23,20 @@ public class AdView extends View {
         requestLayout();
     }
 
-    // loadAd
-    public void b(AdRequest request) {
+    public void loadAd(AdRequest request) {
         this.request = request;
         loaded = !destroyed;
     }
 
-    // pause
-    public void c() {
+    public void pause() {
         paused = true;
     }
 
-    // resume
-    public void d() {
+    public void resume() {
         paused = false;
     }
 
-    // destroy
-    public void a() {
+    public void destroy() {
         destroyed = true;
         loaded = false;
     }

@@ -3,10 +3,10 @@ package com.google.android.gms.ads;
 
 public final class LoadAdError {
     public final int code;
-    public final Object c; // the message
+    public final String message;
 
     public LoadAdError(int code, String message) {
         this.code = code;
-        this.c = message;
+        this.message = message;
     }
 }

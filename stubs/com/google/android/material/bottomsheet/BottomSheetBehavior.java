@@ -4,11 +4,10 @@ package com.google.android.material.bottomsheet;
 import drag.DragHelper;
 
 public class BottomSheetBehavior {
-    public DragHelper M_3; // view drag helper
-    public int L_3 = 4; // state: 2 settling, 3 expanded, 4 collapsed, 5 hidden
+    public DragHelper viewDragHelper;
+    public int state = 4; // 2 settling, 3 expanded, 4 collapsed, 5 hidden
 
-    // setStateInternal
-    public void C(int state) {
-        L_3 = state;
+    public void setStateInternal(int state) {
+        this.state = state;
     }
 }

@@ -5,8 +5,8 @@ import java.util.Calendar;
 import java.util.TimeZone;
 
 public final class UtcDates {
-    // getUtcCalendarOf: a UTC copy of the calendar, cleared for null.
-    public static Calendar d(Calendar source) {
+    // A UTC copy of the calendar, cleared for null.
+    public static Calendar getUtcCalendarOf(Calendar source) {
         Calendar utc = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
         if (source == null) utc.clear(); else utc.setTimeInMillis(source.getTimeInMillis());
         return utc;

@@ -34,7 +34,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.ump.ConsentInformation;
-import com.google.android.ump.ConsentInformationProvider;
 import com.google.android.ump.ConsentInfoUpdateTask;
 import com.google.android.ump.ConsentRequestParameters;
 import com.google.android.ump.UserMessagingPlatform;
@@ -43,7 +42,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.UUID;
-import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.json.JSONArray;
@@ -113,22 +111,22 @@ public class CategoryActivity extends AppCompatActivity {
 
         //Show the categoryFragment fragment
         categoryFragment = new CategoryFragment();
-        FragmentHostCallback databaseQuery = (FragmentHostCallback) A.k;
-        FragmentManager fragmentQuery = databaseQuery.m;
-        BackStackRecord transactionQuery = new BackStackRecord(fragmentQuery);
-        transactionQuery.b = 2130772037;
-        transactionQuery.c = 2130772038;
-        transactionQuery.d = 0;
-        transactionQuery.e = 0;
-        transactionQuery.e(2131230866, categoryFragment, categoryFragment.getClass().getSimpleName(), 2);
+        FragmentHostCallback hostCallback = (FragmentHostCallback) mFragments.mHost;
+        FragmentManager fragmentManager = hostCallback.mFragmentManager;
+        BackStackRecord transaction = new BackStackRecord(fragmentManager);
+        transaction.mEnterAnim = 2130772037;
+        transaction.mExitAnim = 2130772038;
+        transaction.mPopEnterAnim = 0;
+        transaction.mPopExitAnim = 0;
+        transaction.doAddOp(2131230866, categoryFragment, categoryFragment.getClass().getSimpleName(), 2);
         // This guard and the two fields set below put the transaction on the back stack without a
         // name.
-        if (!transactionQuery.h) {
+        if (!transaction.mAllowAddToBackStack) {
             throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
         }
-        transactionQuery.g = true;
-        transactionQuery.i = null;
-        transactionQuery.d(false);
+        transaction.mAddToBackStack = true;
+        transaction.mName = null;
+        transaction.commitInternal(false);
 
         //Depending on how we lauch the app, show the actionbar or make the full screen
         String action = getIntent().getAction();
@@ -145,33 +143,33 @@ public class CategoryActivity extends AppCompatActivity {
                 lastCreated = this;
             }
         }
-        if (t() != null) {
+        if (getSupportActionBar() != null) {
             if (isRingtonePicker) {
                 // Hide the action bar
-                WindowDecorActionBar actionBar = t();
-                if (!actionBar.y) {
-                    actionBar.y = true;
-                    actionBar.d0(false);
+                WindowDecorActionBar actionBar = getSupportActionBar();
+                if (!actionBar.mHiddenByApp) {
+                    actionBar.mHiddenByApp = true;
+                    actionBar.updateVisibility(false);
                 }
             } else
-                t().b0(false);
+                getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         }
 
         ConsentRequestParameters paramsBuilder = new ConsentRequestParameters(5);
         paramsBuilder.k = true;
         ConsentRequestParameters params = new ConsentRequestParameters(paramsBuilder);
 
-        consentInformation = (ConsentInformation) ((ConsentInformationProvider) UserMessagingPlatform.c(this).p).a_4();
+        consentInformation = UserMessagingPlatform.getInstance(this).consentInformationProvider.get();
         ActionHandler listener = new ActionHandler(CategoryActivity.this);
         ConsentErrorListener errorListener = new ConsentErrorListener(1);
         // Request a consent information update in the background
-        synchronized (consentInformation.d) {
-            consentInformation.f = true;
+        synchronized (consentInformation.lock) {
+            consentInformation.updateRequested = true;
         }
-        consentInformation.h = params;
-        UserMessagingPlatform consentClient = consentInformation.b;
+        consentInformation.requestParameters = params;
+        UserMessagingPlatform consentClient = consentInformation.client;
         ConsentInfoUpdateTask updateTask = new ConsentInfoUpdateTask(consentClient, CategoryActivity.this, params, listener, errorListener, 0);
-        ((Executor) consentClient.l).execute(updateTask);
+        consentClient.executor.execute(updateTask);
 
         adContainer = findViewById(2131230797);
         adView = new AdView(CategoryActivity.this);
@@ -189,13 +187,13 @@ public class CategoryActivity extends AppCompatActivity {
         extras.putString("collapsible_request_id", UUID.randomUUID().toString());
 
         AdRequest.Builder requestBuilder = new AdRequest.Builder(14);
-        requestBuilder.r(extras);
+        requestBuilder.addNetworkExtrasBundle(extras);
         AdRequest adRequest = new AdRequest(requestBuilder);
-        adView.b(adRequest);
+        adView.loadAd(adRequest);
 
         // This callback handles the Android back button
         BackPressedCallback callback = new BackPressedCallback(CategoryActivity.this, 0);
-        m().a(CategoryActivity.this, callback);
+        getOnBackPressedDispatcher().addCallback(CategoryActivity.this, callback);
     }
 
 
@@ -221,7 +219,7 @@ public class CategoryActivity extends AppCompatActivity {
         // Pixels become density-independent units for the adaptive size. For example, 1080 px at
         // density 2.75 gives 392.7, truncated to 392.
         int adWidth = (int) (adWidthPixels / density);
-        return AdSize.a(CategoryActivity.this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(CategoryActivity.this, adWidth);
     }
 
     @Override
@@ -229,7 +227,7 @@ public class CategoryActivity extends AppCompatActivity {
         MenuInflater inflater = getMenuInflater();
         inflater.inflate(2131558400, menu);
         MenuItem item = menu.findItem(2131230788);
-        item.setVisible(consentInformation.b() == 3);
+        item.setVisible(consentInformation.getPrivacyOptionsRequirementStatus() == 3);
         return true;
     }
 
@@ -246,18 +244,18 @@ public class CategoryActivity extends AppCompatActivity {
         }
         PopupMenu popup = new PopupMenu(this, view);
         SupportMenuInflater inflater = new SupportMenuInflater(this);
-        inflater.inflate(2131558402, (MenuBuilder) popup.k);
+        inflater.inflate(2131558402, (MenuBuilder) popup.mMenu);
         // Show the popup anchored to the selected view
-        MenuPopupHelper popupHelper = (MenuPopupHelper) popup.m;
-        if (!popupHelper.b()) {
-            if (popupHelper.f == null) {
+        MenuPopupHelper popupHelper = (MenuPopupHelper) popup.mPopup;
+        if (!popupHelper.isShowing()) {
+            if (popupHelper.mAnchorView == null) {
                 throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
             }
-            popupHelper.d(0, 0, false, false);
+            popupHelper.showPopup(0, 0, false, false);
         }
         // The listener is attached after the popup is shown, and the call still falls through to
         // the superclass result.
-        popup.n = new ActionHandler(CategoryActivity.this);
+        popup.mMenuItemClickListener = new ActionHandler(CategoryActivity.this);
         return super.onOptionsItemSelected(item);
     }
 
@@ -266,7 +264,7 @@ public class CategoryActivity extends AppCompatActivity {
         // The banner is paused before the superclass pause; onResume resumes it before the
         // superclass resume.
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
         super.onPause();
     }
@@ -274,7 +272,7 @@ public class CategoryActivity extends AppCompatActivity {
     @Override
     public final void onResume() {
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
         super.onResume();
     }
@@ -282,7 +280,7 @@ public class CategoryActivity extends AppCompatActivity {
     @Override
     public final void onDestroy() {
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }

@@ -170,18 +170,18 @@ public class DetailActivity extends AppCompatActivity implements AudioManager.On
 
             // The yes button gets the type through RingtoneConfirmListener; the no button uses
             // CancelListener.
-            ToneCatalog recoverer = new ToneCatalog(DetailActivity.this);
-            AlertController.AlertParams params = (AlertController.AlertParams) recoverer.content;
-            params.e = title;
-            params.g = message;
+            ToneCatalog builder = new ToneCatalog(DetailActivity.this);
+            AlertController.AlertParams params = (AlertController.AlertParams) builder.content;
+            params.mTitle = title;
+            params.mMessage = message;
             RingtoneConfirmListener confirmListener = new RingtoneConfirmListener(0, DetailActivity.this, type);
-            params.h = params.a.getText(android.R.string.yes);
-            params.i = confirmListener;
+            params.mPositiveButtonText = params.mContext.getText(android.R.string.yes);
+            params.mPositiveButtonListener = confirmListener;
             CancelListener cancelListener = new CancelListener(0);
-            params.j = params.a.getText(android.R.string.no);
-            params.k = cancelListener;
-            params.c = android.R.drawable.ic_dialog_alert;
-            recoverer.create().show();
+            params.mNegativeButtonText = params.mContext.getText(android.R.string.no);
+            params.mNegativeButtonListener = cancelListener;
+            params.mIconId = android.R.drawable.ic_dialog_alert;
+            builder.create().show();
         } else {
             Toast.makeText(MyApplication.getInstance(), 2131755245,
                     Toast.LENGTH_SHORT).show();
@@ -273,8 +273,8 @@ public class DetailActivity extends AppCompatActivity implements AudioManager.On
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2131427357);
-        if (t() != null) {
-            t().b0(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         String RINGTONE_TITLE = getIntent().getStringExtra("item_id");
         // This is null when no tone matches the extra. The null checks below then hide the layout
@@ -315,9 +315,9 @@ public class DetailActivity extends AppCompatActivity implements AudioManager.On
         extras.putString("collapsible", "bottom");
         extras.putString("collapsible_request_id", UUID.randomUUID().toString());
         AdRequest.Builder requestBuilder = new AdRequest.Builder(14);
-        requestBuilder.r(extras);
+        requestBuilder.addNetworkExtrasBundle(extras);
         AdRequest adRequest = new AdRequest(requestBuilder);
-        adView.b(adRequest);
+        adView.loadAd(adRequest);
 
         if (ringtone != null) {
             // Completion is reported through downloadReceiver, which is registered at the end of
@@ -360,7 +360,7 @@ public class DetailActivity extends AppCompatActivity implements AudioManager.On
             contactButton.setOnClickListener(new ClickRouter(DetailActivity.this, 5));
         }
 
-        LocalBroadcastManager.a(MyApplication.getInstance()).b(downloadReceiver,
+        LocalBroadcastManager.getInstance(MyApplication.getInstance()).registerReceiver(downloadReceiver,
                 new IntentFilter("DOWNLOAD_COMPLETE_NOTIFICATION"));
 
     }
@@ -369,13 +369,13 @@ public class DetailActivity extends AppCompatActivity implements AudioManager.On
     public final void onDestroy() {
         super.onDestroy();
         // Listener for when the download completes
-        LocalBroadcastManager.a(MyApplication.getInstance()).d(
+        LocalBroadcastManager.getInstance(MyApplication.getInstance()).unregisterReceiver(
                 downloadReceiver);
         audioManager.abandonAudioFocus(DetailActivity.this);
         // releasePlayer does nothing when onPause has already released the player.
         releasePlayer();
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
 
@@ -383,7 +383,7 @@ public class DetailActivity extends AppCompatActivity implements AudioManager.On
     public final boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
         if (id == android.R.id.home) {
-            Intent upIntent = NavUtils.d(DetailActivity.this);
+            Intent upIntent = NavUtils.getParentActivityIntent(DetailActivity.this);
             // CLEAR_TOP with SINGLE_TOP brings back an existing parent instance instead of
             // stacking a new one.
             upIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
@@ -412,13 +412,13 @@ public class DetailActivity extends AppCompatActivity implements AudioManager.On
         }
 
         int adWidth = (int) (adWidthPixels / density);
-        return AdSize.a(DetailActivity.this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(DetailActivity.this, adWidth);
     }
 
     @Override
     public final void onPause() {
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
         // Playback never survives a pause, and returning to the screen does not resume it.
         if (mediaPlayer != null) {
@@ -430,7 +430,7 @@ public class DetailActivity extends AppCompatActivity implements AudioManager.On
     @Override
     public final void onResume() {
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
         super.onResume();
     }

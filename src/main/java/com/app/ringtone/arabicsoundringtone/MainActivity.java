@@ -116,9 +116,9 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
         adView.setAdUnitId(getString(R.string.banner_ad_unit_category));
         adContainer.addView(adView);
         float density = getResources().getDisplayMetrics().density;
-        adView.setAdSize(AdSize.a(this, (int) (getResources().getDisplayMetrics().widthPixels / density)));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (getResources().getDisplayMetrics().widthPixels / density)));
         AdRequest adRequest = new AdRequest(new AdRequest.Builder(14));
-        adView.b(adRequest);
+        adView.loadAd(adRequest);
         mainHandler.post(new TaskRunnable(this, 6));
 
         InterstitialAd.load(this, getString(R.string.interstitial_ad_unit_id), adRequest, new InterstitialLoadCallback(this));
@@ -197,7 +197,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
     public final void onDestroy() {
         mainHandler.removeCallbacksAndMessages(null);
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }

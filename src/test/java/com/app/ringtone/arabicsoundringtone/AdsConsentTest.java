@@ -38,7 +38,7 @@ public class AdsConsentTest extends AppTestBase {
         RewardedAd.load(main, "r", null, new RewardedLoadCallback(main)); // nothing offered: "no ad"
         assertNull(main.mRewardedAd);
         InterstitialAdImpl ad = (InterstitialAdImpl) main.mInterstitialAd;
-        new InterstitialLoadCallback(main).b(new LoadAdError(3, "No fill."));
+        new InterstitialLoadCallback(main).onAdFailedToLoad(new LoadAdError(3, "No fill."));
         assertNull(main.mInterstitialAd);
         main.onBackPressed();
         assertFalse(ad.shown);
@@ -54,7 +54,7 @@ public class AdsConsentTest extends AppTestBase {
         assertNull(activity.findViewById(R.id.privacy_settings));
 
         UserMessagingPlatform.privacyOptionsRequired = true; // a later update answers "privacy options required"
-        new ConsentInfoUpdateTask(activity.consentInformation.b, activity, null, new ActionHandler(activity), null, 0).run();
+        new ConsentInfoUpdateTask(activity.consentInformation.client, activity, null, new ActionHandler(activity), null, 0).run();
         idle();
         assertEquals(1, UserMessagingPlatform.consentFormsShown);
         assertEquals(1, MobileAds.initCount);

@@ -46,7 +46,7 @@ public class AppJobsTest extends AppTestBase {
         assertEquals("Sounds", list.getAdapter().getItem(0));
         FrameLayout ads = activity.findViewById(R.id.category_ad_container);
         assertTrue(ads.getChildAt(0) instanceof AdView);
-        assertEquals(2, activity.consentInformation.b());
+        assertEquals(2, activity.consentInformation.getPrivacyOptionsRequirementStatus());
         assertTrue(MobileAds.isInitialized());
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
@@ -108,7 +108,7 @@ public class AppJobsTest extends AppTestBase {
         assertEquals("sound7.mp3", main.items.get(7).assetName);
         assertTrue(app().preferences.getBoolean("sound4", true));
         assertFalse(app().preferences.getBoolean("sound5", true));
-        assertEquals(1, main.adapter.c(5));
+        assertEquals(1, main.adapter.getItemViewType(5));
         SeekBar volume = main.findViewById(R.id.volume_seekbar);
         assertEquals(main.audioManager.getStreamMaxVolume(3), volume.getMax());
         RoboMenu menu = new RoboMenu(app());

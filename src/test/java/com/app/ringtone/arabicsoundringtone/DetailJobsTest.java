@@ -63,7 +63,7 @@ public class DetailJobsTest extends AppTestBase {
 
         // Up leads to the parent the manifest names.
         assertTrue(detail.onOptionsItemSelected(new RoboMenuItem(android.R.id.home)));
-        assertEquals(MainActivity.class.getName(), NavUtils.d(detail).getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), NavUtils.getParentActivityIntent(detail).getComponent().getClassName());
     }
 
     @Test

@@ -9,7 +9,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.internal.ads.InterstitialAdImpl;
 public abstract class InterstitialAd {
     public static void load(Context context, String adUnitId, AdRequest request, AdLoadCallback callback) {
-        callback.d(new InterstitialAdImpl(adUnitId));
+        callback.onAdLoaded(new InterstitialAdImpl(adUnitId));
     }
 
     public abstract void show(Activity activity);

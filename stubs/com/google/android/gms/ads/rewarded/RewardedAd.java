@@ -35,8 +35,8 @@ public final class RewardedAd {
             ad = offered;
             offered = null;
         }
-        if (ad == null) callback.b(new LoadAdError(3, "No fill."));
-        else callback.d(ad);
+        if (ad == null) callback.onAdFailedToLoad(new LoadAdError(3, "No fill."));
+        else callback.onAdLoaded(ad);
     }
 
     // An ad shows once and hands its reward to the listener.

@@ -9,7 +9,7 @@ import java.util.List;
 public class AdCallbackBinder {
     public final List<Integer> codes = new ArrayList<>();
 
-    public void D(int code) throws RemoteException {
+    public void onFailure(int code) throws RemoteException {
         codes.add(code);
     }
 }

@@ -9,7 +9,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.LoadAdError;
 public final class InterstitialAdImpl extends InterstitialAd {
     public final String adUnitId;
-    public final InterstitialAdBinder c = new InterstitialAdBinder();
+    public final InterstitialAdBinder adBinder = new InterstitialAdBinder();
     public boolean shown;
 
     public InterstitialAdImpl(String adUnitId) {
@@ -19,7 +19,7 @@ public final class InterstitialAdImpl extends InterstitialAd {
     // An ad shows once; the content callback hears shown, then dismissed.
     @Override
     public void show(Activity activity) {
-        FullScreenContentCallback cb = c.callback == null ? null : c.callback.callback;
+        FullScreenContentCallback cb = adBinder.callback == null ? null : adBinder.callback.callback;
         if (shown) {
             if (cb != null) cb.onAdFailedToShowFullScreenContent(new LoadAdError(1, "The ad has already been shown."));
             return;

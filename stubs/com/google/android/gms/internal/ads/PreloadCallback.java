@@ -9,7 +9,7 @@ import java.util.List;
 public class PreloadCallback {
     public final List<List<?>> results = new ArrayList<>();
 
-    public void I1(List<?> result) throws RemoteException {
+    public void onComplete(List<?> result) throws RemoteException {
         results.add(result);
     }
 }

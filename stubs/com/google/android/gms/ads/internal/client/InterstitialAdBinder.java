@@ -6,8 +6,7 @@ import android.os.RemoteException;
 public class InterstitialAdBinder {
     public FullScreenContentCallbackBinder callback;
 
-    // setFullScreenContentCallback
-    public void f1(FullScreenContentCallbackBinder callback) throws RemoteException {
+    public void setFullScreenContentCallback(FullScreenContentCallbackBinder callback) throws RemoteException {
         this.callback = callback;
     }
 }
