@@ -21,34 +21,34 @@ import work.WorkerParameters;
  */
 public class ConstraintTrackingWorker extends ListenableWorker implements WorkConstraintsListener {
 
-    public static final String t = WorkLog.tag("ConstraintTrkngWrkr");
+    public static final String TAG = WorkLog.tag("ConstraintTrkngWrkr");
 
-    public final WorkerParameters o;
-    /** Guards q. */
-    public final Object p = new Object();
+    public final WorkerParameters mWorkerParameters;
+    /** Guards mAreConstraintsUnmet. */
+    public final Object mLock = new Object();
     /** Set once a constraint of this work is reported unmet. */
-    public boolean q;
-    public final PendingResult<Result> r = new PendingResult<>();
+    public boolean mAreConstraintsUnmet;
+    public final PendingResult<Result> mFuture = new PendingResult<>();
     /** The delegate worker. */
-    public ListenableWorker s;
+    public ListenableWorker mDelegate;
 
     public ConstraintTrackingWorker(Context appContext, WorkerParameters parameters) {
         super(appContext, parameters);
-        o = parameters;
+        mWorkerParameters = parameters;
     }
 
     @Override
     public PendingResult<Result> startWork() {
         getBackgroundExecutor().execute(new TaskRunnable(this, 4));
-        return r;
+        return mFuture;
     }
 
     @Override
     public void onConstraintsChanged(List<String> workSpecIds) {
         // An empty list: a constraint of this work is not met.
         if (workSpecIds.isEmpty()) {
-            synchronized (p) {
-                q = true;
+            synchronized (mLock) {
+                mAreConstraintsUnmet = true;
             }
         }
     }

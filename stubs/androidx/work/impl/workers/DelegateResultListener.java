@@ -22,9 +22,9 @@ public final class DelegateResultListener implements Runnable {
     /** Passes the delegate's result on to the worker; a retry once its constraints went unmet. */
     @Override
     public void run() {
-        synchronized (worker.p) {
+        synchronized (worker.mLock) {
             try {
-                worker.r.set(worker.q ? new RetryResult() : (Result) delegateResult.get(0));
+                worker.mFuture.set(worker.mAreConstraintsUnmet ? new RetryResult() : (Result) delegateResult.get(0));
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }

@@ -141,17 +141,17 @@ public final class TaskRunnable implements Runnable {
                 // A missing class name, a worker that could not be created, or a missing stored
                 // work spec gives a permanent failure. Only unmet constraints ask for a retry.
                 if (TextUtils.isEmpty(delegateClassName)) {
-                    WorkLog.get().error(ConstraintTrackingWorker.t, "No worker to delegate to.");
-                    constraintTrackingWorker.r.set(new FailureResult());
+                    WorkLog.get().error(ConstraintTrackingWorker.TAG, "No worker to delegate to.");
+                    constraintTrackingWorker.mFuture.set(new FailureResult());
                 } else {
-                    constraintTrackingWorker.s = constraintTrackingWorker.getWorkerFactory().createWorker(constraintTrackingWorker.getApplicationContext(), delegateClassName, constraintTrackingWorker.o);
-                    if (constraintTrackingWorker.s == null) {
-                        WorkLog.get().debug(ConstraintTrackingWorker.t, "No worker to delegate to.");
-                        constraintTrackingWorker.r.set(new FailureResult());
+                    constraintTrackingWorker.mDelegate = constraintTrackingWorker.getWorkerFactory().createWorker(constraintTrackingWorker.getApplicationContext(), delegateClassName, constraintTrackingWorker.mWorkerParameters);
+                    if (constraintTrackingWorker.mDelegate == null) {
+                        WorkLog.get().debug(ConstraintTrackingWorker.TAG, "No worker to delegate to.");
+                        constraintTrackingWorker.mFuture.set(new FailureResult());
                     } else {
                         WorkSpecRecord workSpec = WorkManagerCore.getInstance(constraintTrackingWorker.getApplicationContext()).database.workSpecDao().getWorkSpec(constraintTrackingWorker.getId().toString());
                         if (workSpec == null) {
-                            constraintTrackingWorker.r.set(new FailureResult());
+                            constraintTrackingWorker.mFuture.set(new FailureResult());
                         } else {
                             WorkConstraintsTracker workConstraintsTracker = new WorkConstraintsTracker(constraintTrackingWorker.getApplicationContext(), constraintTrackingWorker.getTaskExecutor(), constraintTrackingWorker);
                             // Only this one spec is tracked, so isWorkAllowed below reflects just
@@ -159,28 +159,28 @@ public final class TaskRunnable implements Runnable {
                             // worker as listener.
                             workConstraintsTracker.replaceWork(Collections.singletonList(workSpec));
                             if (workConstraintsTracker.isWorkAllowed(constraintTrackingWorker.getId().toString())) {
-                                WorkLog.get().debug(ConstraintTrackingWorker.t, StringUtil.concat("Constraints met for delegate ", delegateClassName));
+                                WorkLog.get().debug(ConstraintTrackingWorker.TAG, StringUtil.concat("Constraints met for delegate ", delegateClassName));
                                 try {
-                                    PendingResult startWork = constraintTrackingWorker.s.startWork();
+                                    PendingResult startWork = constraintTrackingWorker.mDelegate.startWork();
                                     startWork.addListener(new DelegateResultListener(constraintTrackingWorker, startWork, 9, false), constraintTrackingWorker.getBackgroundExecutor());
                                 } catch (Throwable throwable) {
-                                    WorkLog.get().debug(ConstraintTrackingWorker.t, Helpers.concat("Delegated worker ", delegateClassName, " threw exception in startWork."), throwable);
-                                    Object workerLock = constraintTrackingWorker.p;
-                                    // The flag q is read under the worker's lock p. When it is
-                                    // set, the throw is answered with a retry; otherwise the
+                                    WorkLog.get().debug(ConstraintTrackingWorker.TAG, Helpers.concat("Delegated worker ", delegateClassName, " threw exception in startWork."), throwable);
+                                    Object workerLock = constraintTrackingWorker.mLock;
+                                    // mAreConstraintsUnmet is read under the worker's mLock. When
+                                    // it is set, the throw is answered with a retry; otherwise the
                                     // result is a failure.
                                     synchronized (workerLock) {
-                                        if (constraintTrackingWorker.q) {
-                                            WorkLog.get().debug(ConstraintTrackingWorker.t, "Constraints were unmet, Retrying.");
-                                            constraintTrackingWorker.r.set(new RetryResult());
+                                        if (constraintTrackingWorker.mAreConstraintsUnmet) {
+                                            WorkLog.get().debug(ConstraintTrackingWorker.TAG, "Constraints were unmet, Retrying.");
+                                            constraintTrackingWorker.mFuture.set(new RetryResult());
                                         } else {
-                                            constraintTrackingWorker.r.set(new FailureResult());
+                                            constraintTrackingWorker.mFuture.set(new FailureResult());
                                         }
                                     }
                                 }
                             } else {
-                                WorkLog.get().debug(ConstraintTrackingWorker.t, Helpers.concat("Constraints not met for delegate ", delegateClassName, ". Requesting retry."));
-                                constraintTrackingWorker.r.set(new RetryResult());
+                                WorkLog.get().debug(ConstraintTrackingWorker.TAG, Helpers.concat("Constraints not met for delegate ", delegateClassName, ". Requesting retry."));
+                                constraintTrackingWorker.mFuture.set(new RetryResult());
                             }
                         }
                     }

@@ -91,10 +91,10 @@ public class WorkConstraintsTest {
         delegateResult = new PendingResult<>();
         new TaskRunnable(w, 4).run();
         if (delegateStarted) {
-            assertFalse(w.r.isDone());
+            assertFalse(w.mFuture.isDone());
             delegateResult.set(new Result() {});
         }
-        return w.r.get(0);
+        return w.mFuture.get(0);
     }
 
     @Test

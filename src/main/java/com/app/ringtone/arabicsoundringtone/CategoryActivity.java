@@ -66,7 +66,7 @@ public class CategoryActivity extends AppCompatActivity {
 
         super.onCreate(savedInstanceState);
 
-        setContentView(2131427356);
+        setContentView(R.layout.activity_category);
 
         instance = this;
 
@@ -118,7 +118,7 @@ public class CategoryActivity extends AppCompatActivity {
         transaction.mExitAnim = 2130772038;
         transaction.mPopEnterAnim = 0;
         transaction.mPopExitAnim = 0;
-        transaction.doAddOp(2131230866, categoryFragment, categoryFragment.getClass().getSimpleName(), 2);
+        transaction.doAddOp(R.id.fragment_container, categoryFragment, categoryFragment.getClass().getSimpleName(), 2);
         // This guard and the two fields set below put the transaction on the back stack without a
         // name.
         if (!transaction.mAllowAddToBackStack) {
@@ -171,9 +171,9 @@ public class CategoryActivity extends AppCompatActivity {
         ConsentInfoUpdateTask updateTask = new ConsentInfoUpdateTask(consentClient, CategoryActivity.this, params, listener, errorListener, 0);
         consentClient.executor.execute(updateTask);
 
-        adContainer = findViewById(2131230797);
+        adContainer = findViewById(R.id.category_ad_container);
         adView = new AdView(CategoryActivity.this);
-        adView.setAdUnitId(getString(2131755041));
+        adView.setAdUnitId(getString(R.string.banner_ad_unit_category));
         adContainer.addView(adView);
         // getAdSize runs here in onCreate, before the first layout pass, so adContainer usually
         // reports width 0 and the size falls back to the window width.
@@ -225,8 +225,8 @@ public class CategoryActivity extends AppCompatActivity {
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
         MenuInflater inflater = getMenuInflater();
-        inflater.inflate(2131558400, menu);
-        MenuItem item = menu.findItem(2131230788);
+        inflater.inflate(R.menu.menu_category, menu);
+        MenuItem item = menu.findItem(R.id.privacy_settings);
         item.setVisible(consentInformation.getPrivacyOptionsRequirementStatus() == 3);
         return true;
     }
@@ -237,14 +237,14 @@ public class CategoryActivity extends AppCompatActivity {
         View view = findViewById(item.getItemId());
         // The privacy item opens its own screen and returns. Any other item shows the popup
         // anchored to the view found under the item's id.
-        if (item.getItemId() == 2131231126) {
+        if (item.getItemId() == R.id.privacy_policy) {
             Intent browserIntent = new Intent(CategoryActivity.this, PrivacyPolicy.class);
             startActivity(browserIntent);
             return true;
         }
         PopupMenu popup = new PopupMenu(this, view);
         SupportMenuInflater inflater = new SupportMenuInflater(this);
-        inflater.inflate(2131558402, (MenuBuilder) popup.mMenu);
+        inflater.inflate(R.menu.menu_popup, (MenuBuilder) popup.mMenu);
         // Show the popup anchored to the selected view
         MenuPopupHelper popupHelper = (MenuPopupHelper) popup.mPopup;
         if (!popupHelper.isShowing()) {

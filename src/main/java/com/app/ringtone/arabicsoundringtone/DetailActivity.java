@@ -98,9 +98,9 @@ public class DetailActivity extends AppCompatActivity implements AudioManager.On
             Intent share = new Intent(Intent.ACTION_SEND);
             share.setType("audio/mp3");
             share.putExtra(Intent.EXTRA_STREAM, uri);
-            startActivity(Intent.createChooser(share, getString(2131755271)));
+            startActivity(Intent.createChooser(share, getString(R.string.share_title)));
         } catch (Exception e) {
-            Toast.makeText(DetailActivity.this, getString(2131755269) + e.getMessage(),
+            Toast.makeText(DetailActivity.this, getString(R.string.share_failed) + e.getMessage(),
                     Toast.LENGTH_LONG).show();
         }
     }
@@ -151,16 +151,16 @@ public class DetailActivity extends AppCompatActivity implements AudioManager.On
             String message = "";
             switch (type) {
                 case "standard":
-                    title = getString(2131755277);
-                    message = getString(2131755276);
+                    title = getString(R.string.standard_title);
+                    message = getString(R.string.standard_message);
                     break;
                 case "alarm":
-                    title = getString(2131755037);
-                    message = getString(2131755036);
+                    title = getString(R.string.alarm_title);
+                    message = getString(R.string.alarm_message);
                     break;
                 case "notification":
-                    title = getString(2131755223);
-                    message = getString(2131755222);
+                    title = getString(R.string.notification_title);
+                    message = getString(R.string.notification_message);
                     break;
                 default:
                     // This is unreachable, because the first switch already returned for any other
@@ -183,7 +183,7 @@ public class DetailActivity extends AppCompatActivity implements AudioManager.On
             params.mIconId = android.R.drawable.ic_dialog_alert;
             builder.create().show();
         } else {
-            Toast.makeText(MyApplication.getInstance(), 2131755245,
+            Toast.makeText(MyApplication.getInstance(), R.string.permission_needed,
                     Toast.LENGTH_SHORT).show();
         }
     }
@@ -224,7 +224,7 @@ public class DetailActivity extends AppCompatActivity implements AudioManager.On
                 values.put(ContactsContract.Contacts.Photo.RAW_CONTACT_ID, contactId);
                 values.put(ContactsContract.Contacts.CUSTOM_RINGTONE, ringtoneUri.toString());
                 getContentResolver().update(lookupUri, values, "_id=" + _id, null);
-                Toast.makeText(DetailActivity.this, getString(2131755252) + name,
+                Toast.makeText(DetailActivity.this, getString(R.string.contact_ringtone_set) + name,
                         Toast.LENGTH_SHORT).show();
             } catch (Exception e) {
                 if (cursor != null) {
@@ -264,7 +264,7 @@ public class DetailActivity extends AppCompatActivity implements AudioManager.On
                 RingtoneItem tempR = ringtone;
                 mediaPlayer.pause();
                 tempR.retryCount = 8;
-                tempR.iconRes = 2131165479;
+                tempR.iconRes = R.drawable.ic_play;
             }
         }
     }
@@ -272,7 +272,7 @@ public class DetailActivity extends AppCompatActivity implements AudioManager.On
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427357);
+        setContentView(R.layout.activity_detail);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
@@ -300,13 +300,13 @@ public class DetailActivity extends AppCompatActivity implements AudioManager.On
         setTitle(title);
 
         // Show play button and progress bar and add listeners
-        playButton = findViewById(2131231117);
-        progressBar = findViewById(2131231119);
+        playButton = findViewById(R.id.play_button);
+        progressBar = findViewById(R.id.play_progress);
         playButton.setOnClickListener(new ClickRouter(DetailActivity.this, 0));
 
-        adContainer = findViewById(2131230893);
+        adContainer = findViewById(R.id.detail_ad_container);
         adView = new AdView(DetailActivity.this);
-        adView.setAdUnitId(getString(2131755086));
+        adView.setAdUnitId(getString(R.string.banner_ad_unit_detail));
         adContainer.addView(adView);
         AdSize adSize = getAdSize();
         adView.setAdSize(adSize);
@@ -325,18 +325,18 @@ public class DetailActivity extends AppCompatActivity implements AudioManager.On
             if (!ringtone.isDownloaded()) {
                 ringtone.startDownload();
             }
-            TextView text = findViewById(2131231139);
+            TextView text = findViewById(R.id.ringtone_name);
             text.setText(ringtone.displayName);
 
             ringtone.refreshState();
             updateControls();
 
-            View layout = findViewById(2131230868);
+            View layout = findViewById(R.id.detail_layout);
             if (layout != null) {
                 layout.setVisibility(View.VISIBLE);
             }
         } else {
-            View layout = findViewById(2131230868);
+            View layout = findViewById(R.id.detail_layout);
             if (layout != null) {
                 layout.setVisibility(View.GONE);
             }
@@ -345,18 +345,18 @@ public class DetailActivity extends AppCompatActivity implements AudioManager.On
         // listeners to buttons
         if (ringtone != null) {
 
-            LinearLayout descRingtone = findViewById(2131231197);
+            LinearLayout descRingtone = findViewById(R.id.share_button);
             descRingtone.setOnClickListener(new ClickRouter(DetailActivity.this, 1));
 
-            LinearLayout standardButton = findViewById(2131230864);
+            LinearLayout standardButton = findViewById(R.id.standard_button);
             standardButton.setOnClickListener(new ClickRouter(DetailActivity.this, 2));
-            LinearLayout alarmButton = findViewById(2131231079);
+            LinearLayout alarmButton = findViewById(R.id.alarm_button);
             alarmButton.setOnClickListener(new ClickRouter(DetailActivity.this, 3));
 
-            LinearLayout notificationButton = findViewById(2131230796);
+            LinearLayout notificationButton = findViewById(R.id.notification_button);
             notificationButton.setOnClickListener(new ClickRouter(DetailActivity.this, 4));
 
-            LinearLayout contactButton = findViewById(2131231168);
+            LinearLayout contactButton = findViewById(R.id.contact_button);
             contactButton.setOnClickListener(new ClickRouter(DetailActivity.this, 5));
         }
 
