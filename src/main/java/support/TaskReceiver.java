@@ -39,7 +39,7 @@ public final class TaskReceiver extends BroadcastReceiver {
                     RingtoneItem item = (RingtoneItem) entry;
                     if (item.title.equals(title)) {
                         item.refreshState();
-                        adapter.notifyItemChanged(item.progressState);
+                        adapter.notifyItemChanged(item.position);
                     }
                 }
                 break;

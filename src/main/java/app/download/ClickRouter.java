@@ -75,7 +75,7 @@ public final class ClickRouter implements View.OnClickListener {
                 activity.mediaPlayer = player;
             }
             player.start();
-            activity.ringtone.retryCount = 0;
+            activity.ringtone.progressVisibility = View.VISIBLE;
             activity.ringtone.iconRes = R.drawable.stop;
             activity.handler.post(activity.progressUpdater);
         }

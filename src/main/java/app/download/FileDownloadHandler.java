@@ -193,7 +193,7 @@ public final class FileDownloadHandler {
                                 try {
                                     // Listener exceptions are swallowed, so they are not logged as
                                     // progress errors.
-                                    item.listener.notifyItemChanged(item.progressState);
+                                    item.listener.notifyItemChanged(item.position);
                                 } catch (Exception e) {
                                 }
                             }

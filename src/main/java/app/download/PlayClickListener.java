@@ -45,7 +45,7 @@ public final class PlayClickListener implements View.OnClickListener {
                     } else {
                         adapter.mediaPlayer.seekTo(0);
                         adapter.mediaPlayer.start();
-                        adapter.selectedItem.retryCount = 0;
+                        adapter.selectedItem.progressVisibility = View.VISIBLE;
                         adapter.selectedItem.iconRes = R.drawable.stop;
                     }
                 } else {
@@ -67,13 +67,13 @@ public final class PlayClickListener implements View.OnClickListener {
             }
 
             if (isSamee) {
-                adapter.notifyItemChanged(adapter.selectedItem.progressState);
+                adapter.notifyItemChanged(adapter.selectedItem.position);
             } else {
-                // When switching items, the old item is reset and both items' progressState values
-                // go to d before the new item is recorded as playing.
+                // When switching items, the old item is reset and both items' rows are notified
+                // before the new item is recorded as playing.
                 RingtoneAdapter.playingItem.refreshState();
-                adapter.notifyItemChanged(RingtoneAdapter.playingItem.progressState);
-                adapter.notifyItemChanged(adapter.selectedItem.progressState);
+                adapter.notifyItemChanged(RingtoneAdapter.playingItem.position);
+                adapter.notifyItemChanged(adapter.selectedItem.position);
                 RingtoneAdapter.playingItem = adapter.selectedItem;
             }
 
@@ -86,9 +86,9 @@ public final class PlayClickListener implements View.OnClickListener {
             Toast.makeText(MyApplication.getInstance(), R.string.download_process, Toast.LENGTH_SHORT).show();
         }
 
-        // This uses the bound item, not selectedItem. retryCount 0, set when playback starts,
-        // shows the equalizer; any other value refreshes the item and hides it.
-        if (item.retryCount == 0) {
+        // This uses the bound item, not selectedItem. A visible progress bar, set when playback
+        // starts, shows the equalizer; any other value refreshes the item and hides it.
+        if (item.progressVisibility == View.VISIBLE) {
             adapter.currentProgressBar = holder.loadingBar;
             holder.equalizerView.setVisibility(View.VISIBLE);
         } else {

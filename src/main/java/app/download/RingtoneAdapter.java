@@ -107,9 +107,9 @@ public final class RingtoneAdapter extends RecyclerView.Adapter {
         int type = getItemViewType(position);
         RingtoneViewHolder viewHolder = (RingtoneViewHolder) holder;
         RingtoneItem item = (RingtoneItem) items.get(position);
-        // progressState is overwritten with the bound position, so it follows the row the item was
+        // position is set on every bind, so it follows the row the item was
         // last bound to.
-        item.progressState = position;
+        item.position = position;
 
         if (!item.isDownloaded()) {
             // A missing file starts a download unless the item is already marked as downloading.
@@ -152,16 +152,16 @@ public final class RingtoneAdapter extends RecyclerView.Adapter {
 
         String formattedTime = formatter.format(minutes) + ":" + formatter.format(seconds);
         viewHolder.durationText.setText(formattedTime);
-        if (item.retryCount == 0) {
+        if (item.progressVisibility == View.VISIBLE) {
             currentProgressBar = viewHolder.loadingBar;
             viewHolder.equalizerView.setVisibility(View.VISIBLE);
         } else {
             item.refreshState();
             viewHolder.equalizerView.setVisibility(View.GONE);
         }
-        // retryCount is used as a View visibility constant, so it must be 0 (VISIBLE), 4
+        // progressVisibility is used as a View visibility constant, so it must be 0 (VISIBLE), 4
         // (INVISIBLE) or 8 (GONE).
-        viewHolder.loadingBar.setVisibility(item.retryCount);
+        viewHolder.loadingBar.setVisibility(item.progressVisibility);
         viewHolder.actionButton.setTag(item);
         viewHolder.actionButton.setImageResource(item.iconRes);
         int downloadedVisibility = item.isDownloaded() ? View.GONE : View.VISIBLE;
@@ -274,8 +274,8 @@ public final class RingtoneAdapter extends RecyclerView.Adapter {
         } else {
             mediaPlayer.seekTo(0);
             mediaPlayer.start();
-            // retryCount 0 and the stop icon mark the item as playing for the next bind.
-            item.retryCount = 0;
+            // A visible progress bar and the stop icon mark the item as playing for the next bind.
+            item.progressVisibility = View.VISIBLE;
             item.iconRes = R.drawable.stop;
         }
     }

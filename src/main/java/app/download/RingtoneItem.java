@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
 import android.util.Log;
+import android.view.View;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -35,11 +36,11 @@ public final class RingtoneItem {
     public final String displayName;
     public RingtoneAdapter listener = null;
     public final AsyncHttpClient downloader = new AsyncHttpClient();
-    public int retryCount = 8;
+    public int progressVisibility = View.GONE;
     public int iconRes = R.drawable.ic_download;
     public int progress = 0;
     public boolean downloading = false;
-    public int progressState = 0;
+    public int position = 0;
 
     public RingtoneItem(String title, String displayName, String assetName, String category) {
         this.displayName = displayName;
@@ -234,10 +235,10 @@ public final class RingtoneItem {
     }
 
     /**
-     * Resets retryCount to 8 and derives the icon from whether the file is on disk.
+     * Resets progressVisibility to GONE and derives the icon from whether the file is on disk.
      */
     public final void refreshState() {
-        this.retryCount = 8;
+        this.progressVisibility = View.GONE;
         this.iconRes = this.isDownloaded() ? R.drawable.ic_play : R.drawable.ic_download;
     }
 }

@@ -215,7 +215,7 @@ public final class TaskRunnable implements Runnable {
                     ringtoneAdapter.handler.postDelayed(this, 100L);
                 } else {
                     RingtoneAdapter.playingItem.refreshState();
-                    ringtoneAdapter.notifyItemChanged(RingtoneAdapter.playingItem.progressState);
+                    ringtoneAdapter.notifyItemChanged(RingtoneAdapter.playingItem.position);
                 }return;
             case 8: cancelPending();
                 return;

@@ -250,9 +250,9 @@ public class DetailActivity extends AppCompatActivity implements AudioManager.On
 
     // Update the buttons
     public final void updateControls() {
-        // retryCount is passed as a View visibility value, so it has to hold View.VISIBLE,
+        // progressVisibility is passed as a View visibility value, so it has to hold View.VISIBLE,
         // INVISIBLE or GONE.
-        progressBar.setVisibility(ringtone.retryCount);
+        progressBar.setVisibility(ringtone.progressVisibility);
         playButton.setImageResource(ringtone.iconRes);
     }
 
@@ -263,7 +263,7 @@ public class DetailActivity extends AppCompatActivity implements AudioManager.On
             if (mediaPlayer != null) {
                 RingtoneItem tempR = ringtone;
                 mediaPlayer.pause();
-                tempR.retryCount = 8;
+                tempR.progressVisibility = View.GONE;
                 tempR.iconRes = R.drawable.ic_play;
             }
         }
