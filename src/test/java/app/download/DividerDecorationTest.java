@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 19: kind 0 draws custom_divider under each row; kind 1 as the code says. */
+/** Kind 0 draws custom_divider under each row; kind 1 as the code says. */
 @RunWith(RobolectricTestRunner.class)
 public class DividerDecorationTest {
     static class Rows extends YearGridAdapter {

@@ -19,7 +19,7 @@ import toneserver.ToneServer;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-/** Job 5: fetching a tone that is not bundled from the tone server. */
+/** Fetching a tone that is not bundled from the tone server. */
 @RunWith(RobolectricTestRunner.class)
 public class ToneDownloadTest {
     final MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();

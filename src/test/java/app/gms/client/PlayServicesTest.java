@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.google.android.gms.internal.ads.AdCallbackBinder;
 import com.google.android.gms.internal.ads.PreloadCallback;
 
-/** Jobs 17 and 18: Play-services clients, app set id expiry, ad/consent/tasks cases. */
+/** Play-services clients, app set id expiry, and TaskRunnable's ad, consent and tasks cases. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayServicesTest {
     static final String SESSION = "com.google.android.gms.common.internal.ClientSettings.sessionId";

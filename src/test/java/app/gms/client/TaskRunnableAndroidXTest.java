@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.LiveData;
 
-/** Job 18: TaskRunnable's AndroidX/Material cases. */
+/** TaskRunnable's AndroidX/Material cases. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskRunnableAndroidXTest {
     static void run(Object t, int id) { new TaskRunnable(t, id).run(); }

@@ -7,7 +7,7 @@ import app.http.spec.*;
 import java.util.Date;
 import org.junit.Test;
 
-/** Job 15: cookie attribute handlers. */
+/** Cookie attribute handlers. */
 public class CookieAttributesTest {
     static final CookieOrigin PLAIN = new CookieOrigin(false), SECURE = new CookieOrigin(true);
 

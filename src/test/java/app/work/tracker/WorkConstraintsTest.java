@@ -17,7 +17,7 @@ import trackers.TrackerSet;
 import work.*;
 import workimpl.WorkManagerCore;
 
-/** Job 16: work constraints, and TaskRunnable case 4 delegating a ConstraintTrackingWorker. */
+/** Work constraints, and TaskRunnable case 4 delegating a ConstraintTrackingWorker. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkConstraintsTest {
     final Context app = RuntimeEnvironment.getApplication();

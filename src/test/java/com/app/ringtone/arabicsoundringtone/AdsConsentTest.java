@@ -15,7 +15,7 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.ump.ConsentInfoUpdateTask;
 import com.google.android.ump.UserMessagingPlatform;
 
-/** Job 13 (interstitial, rewarded) and job 2's consent answers beyond the default start. */
+/** Interstitial and rewarded ads, and consent answers beyond the default start. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsConsentTest extends AppTestBase {
 

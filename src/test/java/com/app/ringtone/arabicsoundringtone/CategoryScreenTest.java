@@ -35,9 +35,9 @@ import org.robolectric.fakes.RoboMenu;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowPopupMenu;
 
-/** Jobs 1-4: start, category menu, opening a category, the list's banner. */
+/** Start, category menu, opening a category, the list's banner. */
 @RunWith(RobolectricTestRunner.class)
-public class AppJobsTest extends AppTestBase {
+public class CategoryScreenTest extends AppTestBase {
 
     @Test
     public void startShowsCategoriesBannerAndConsent() {

@@ -33,9 +33,9 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 9-12 and 14: the detail screen, setting the tone, a contact's ringtone, share, permissions. */
+/** The detail screen, setting the tone, a contact's ringtone, share, permissions. */
 @RunWith(RobolectricTestRunner.class)
-public class DetailJobsTest extends AppTestBase {
+public class DetailScreenTest extends AppTestBase {
 
     static DetailActivity openDetail(String title) {
         MainActivity main = openCategory(launch(null));

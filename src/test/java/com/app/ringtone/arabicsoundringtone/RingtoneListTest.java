@@ -27,9 +27,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 5-8: tone files, playing in the list, locked tones and tokens, the ringtone picker. */
+/** Tone files, playing in the list, locked tones and tokens, the ringtone picker. */
 @RunWith(RobolectricTestRunner.class)
-public class ListJobsTest extends AppTestBase {
+public class RingtoneListTest extends AppTestBase {
 
     @Test
     public void bundledToneIsCopiedAndItsRowRefreshed() {
