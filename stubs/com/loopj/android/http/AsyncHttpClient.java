@@ -6,6 +6,7 @@ import android.os.Message;
 import app.download.FileDownloadHandler;
 
 import cz.msebera.android.httpclient.Header;
+import cz.msebera.android.httpclient.message.BasicHeader;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -72,7 +73,7 @@ public class AsyncHttpClient {
         List<Header> headers = new ArrayList<>();
         for (Map.Entry<String, List<String>> entry : connection.getHeaderFields().entrySet()) {
             for (String value : entry.getKey() == null ? List.<String>of() : entry.getValue()) {
-                headers.add(new Header(entry.getKey(), value));
+                headers.add(new BasicHeader(entry.getKey(), value));
             }
         }
         return headers.toArray(new Header[0]);
