@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import widget.OverflowMenuPresenter;
 
 public class ActionMenuView extends LinearLayout {
-    public OverflowMenuPresenter mPresenter; // the presenter, null until one is set
+    public OverflowMenuPresenter mPresenter; // null until one is set
 
     public ActionMenuView(Context context) {
         super(context);

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.widget.FrameLayout;
 
 public class Toolbar extends FrameLayout {
-    public ActionMenuView mMenuView; // the menu view, null until one is set
+    public ActionMenuView mMenuView; // null until one is set
 
     public Toolbar(Context context) {
         super(context);

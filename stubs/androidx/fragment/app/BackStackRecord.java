@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 public class BackStackRecord {
     public final FragmentManager manager;
-    public int mEnterAnim, mExitAnim, mPopEnterAnim, mPopExitAnim; // enter, exit, pop-enter, pop-exit animations: kept, not played
+    public int mEnterAnim, mExitAnim, mPopEnterAnim, mPopExitAnim; // kept, not played
     public boolean mAddToBackStack;
     public boolean mAllowAddToBackStack = true;
     public String mName;

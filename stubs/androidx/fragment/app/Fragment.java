@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 public class Fragment {
     Activity host;
-    public Object mAnimationInfo; // animation info, made on demand by ensureAnimationInfo()
+    public Object mAnimationInfo; // made on demand by ensureAnimationInfo()
     public int infoReads;
 
     public Activity getActivity() {
