@@ -228,7 +228,7 @@ public final class RingtoneAdapter extends RecyclerView.Adapter {
             return true;
         } else {
             // At zero tokens nothing is stored, and the alert appears only on API 23 and above.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 adapter.activity.showAlertDialog();
             }
             return false;

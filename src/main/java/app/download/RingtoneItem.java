@@ -188,14 +188,14 @@ public final class RingtoneItem {
         ContentResolver resolver = MyApplication.getInstance().getContentResolver();
         ContentValues values = new ContentValues();
         // The DATA path column is set only below API 29.
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             values.put(MediaStore.Audio.Media.DATA, destinationFile.getAbsolutePath());
         }
 
         values.put(MediaStore.Audio.Media.TITLE, this.title + "");
         values.put(MediaStore.Audio.AudioColumns.MIME_TYPE, "audio/mpeg");
         values.put(MediaStore.Audio.AudioColumns.SIZE, destinationFile.length());
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             values.put(MediaStore.Audio.AudioColumns.ARTIST, MyApplication.getInstance().getString(R.string.app_artist));
         }
 
@@ -209,7 +209,7 @@ public final class RingtoneItem {
         Uri newUri = resolver.insert(contentUri, values);
 
         // From API 29 the file content is written through the content resolver
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             try (OutputStream out = MyApplication.getInstance().getContentResolver().openOutputStream(newUri);
                  BufferedInputStream bis = new BufferedInputStream(new FileInputStream(destinationFile))) {
                 // The whole file is read into one array, with its length cast to int.

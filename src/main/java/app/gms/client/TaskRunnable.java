@@ -31,6 +31,7 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
 
@@ -201,9 +202,9 @@ public final class TaskRunnable implements Runnable {
             case 6: ArrayList items = RingtoneRegistry.items;
                 String key = new StringBuilder().append(AppState.getInstance().index).toString();
                 // This polls every 100 ms until the stored value for the current index is at least
-                // 2, then shows the ad container (0 is View.VISIBLE).
+                // 2, then shows the ad container.
                 if (((Integer) RingtoneRegistry.selectionByKey.get(key)).intValue() < 2) { ((MainActivity) target).mainHandler.postDelayed(this, 100L);
-                } else ((MainActivity) target).adContainer.setVisibility(0);
+                } else ((MainActivity) target).adContainer.setVisibility(View.VISIBLE);
                 return;
             case 7: RingtoneAdapter ringtoneAdapter = (RingtoneAdapter) target;
                 if (ringtoneAdapter.mediaPlayer != null && ringtoneAdapter.mediaPlayer.isPlaying()) {

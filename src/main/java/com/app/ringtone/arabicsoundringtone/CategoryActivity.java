@@ -22,7 +22,6 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.WindowDecorActionBar;
-import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuPopupHelper;
 import androidx.appcompat.view.SupportMenuInflater;
 import androidx.appcompat.widget.PopupMenu;
@@ -111,7 +110,7 @@ public class CategoryActivity extends AppCompatActivity {
 
         //Show the categoryFragment fragment
         categoryFragment = new CategoryFragment();
-        FragmentHostCallback hostCallback = (FragmentHostCallback) mFragments.mHost;
+        FragmentHostCallback hostCallback = mFragments.mHost;
         FragmentManager fragmentManager = hostCallback.mFragmentManager;
         BackStackRecord transaction = new BackStackRecord(fragmentManager);
         transaction.mEnterAnim = 2130772037;
@@ -244,9 +243,9 @@ public class CategoryActivity extends AppCompatActivity {
         }
         PopupMenu popup = new PopupMenu(this, view);
         SupportMenuInflater inflater = new SupportMenuInflater(this);
-        inflater.inflate(R.menu.menu_popup, (MenuBuilder) popup.mMenu);
+        inflater.inflate(R.menu.menu_popup, popup.mMenu);
         // Show the popup anchored to the selected view
-        MenuPopupHelper popupHelper = (MenuPopupHelper) popup.mPopup;
+        MenuPopupHelper popupHelper = popup.mPopup;
         if (!popupHelper.isShowing()) {
             if (popupHelper.mAnchorView == null) {
                 throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");

@@ -125,7 +125,7 @@ public class MainActivity extends AppCompatActivity implements DialogInterface.O
         RewardedAd.load(this, getString(R.string.rewarded_ad_unit_id), adRequest, new RewardedLoadCallback(this));
 
         // Below API 29 the tones need storage access; dismissing the notice asks for it.
-        if (Build.VERSION.SDK_INT < 29
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q
                 && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
             AlertDialog notice = new AlertDialog.Builder(this).setMessage(R.string.storage_notice)
                     .setPositiveButton(android.R.string.ok, null).create();

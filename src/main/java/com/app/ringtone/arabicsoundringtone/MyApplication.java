@@ -47,7 +47,7 @@ public class MyApplication extends Application {
             needed.add("android.permission.READ_CONTACTS");
             needed.add("android.permission.WRITE_CONTACTS");
         }
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             needed.add("android.permission.WRITE_EXTERNAL_STORAGE");
         }
         ArrayList<String> missing = new ArrayList<>();
