@@ -73,7 +73,7 @@ public final class RingtoneAdapter extends RecyclerView.Adapter {
             item.listener = this;
         }
         // downloadReceiver is handed over with the DOWNLOAD_COMPLETE_NOTIFICATION filter here and
-        // passed again in g().
+        // passed again in onDetachedFromRecyclerView().
         LocalBroadcastManager.getInstance(MyApplication.getInstance())
                 .registerReceiver(downloadReceiver, new IntentFilter("DOWNLOAD_COMPLETE_NOTIFICATION"));
     }
